@@ -1,0 +1,25 @@
+package app.ads;
+
+public final class AdSettings implements x5.i_2 {
+    public final AdProvider adKind;
+
+    public AdSettings() {
+        adKind = AdKind.ADS;
+    }
+
+    @Override
+    public final int a() {
+        return 0;
+    }
+
+    @Override
+    public final String b() {
+        return adKind.toString();
+    }
+
+    @Override
+    public final boolean c() {
+        // parseBoolean is true only for "true" in any case, so "ADS" always gives false.
+        return Boolean.parseBoolean(adKind.toString());
+    }
+}

@@ -1,0 +1,72 @@
+package app.ads;
+
+import android.content.Intent;
+
+import androidx.activity.l_2;
+
+import com.tangledrow.supermarket.R;
+import com.tangledrow.supermarket.SplashScreen;
+
+public abstract class BaseAdActivity extends l_2 {
+    public final l6.e_2<String> firstModuleOptionLabel;
+    public final l6.e_2<String> secondModuleOptionLabel;
+
+    public BaseAdActivity() {
+        firstModuleOptionLabel = new l6.e_2<>(new ModuleLabel(this, 2));
+        secondModuleOptionLabel = new l6.e_2<>(new ModuleLabel(this, 1));
+    }
+
+    @Override
+    public final void onRestart() {
+        super.onRestart();
+        boolean b = z5.a_2.b;
+
+        if (!b)
+            return;
+
+        var sharedPref = getSharedPreferences(
+                com.google.android.material.datepicker.f_2.f(getPackageName(), getString(R.string.shared_pref_key)),
+                MODE_PRIVATE);
+
+        var key = sharedPref.getString(com.google.android.material.datepicker.f_2.f(getPackageName(),
+                        getString(R.string.shared_pref_lifecycle_key)),
+                "DEFAULT");
+
+        // A missing key falls back to "DEFAULT"; any result other than 0 or 1 throws.
+        var flag = switch (o.h_2.b(androidx.activity.f_2.G(key != null ? key : "DEFAULT"))) {
+            case 1 -> 1;
+            case 0 -> 0;
+            default -> throw new androidx.fragment.app.q_2((androidx.activity.f_2) null);
+        };
+
+        int processCount = 2;
+        y5.d_2.k(this, processCount);
+        // First runs and flag 0 stay in place after reporting the count.
+        if (isFirstRun() || flag == 0)
+            return;
+
+        // Otherwise the splash screen restarts in a new task: 32768 is FLAG_ACTIVITY_CLEAR_TASK
+        // and 268435456 is FLAG_ACTIVITY_NEW_TASK.
+        Intent intent = new Intent(this, SplashScreen.class);
+        int launchFlag = 32768;
+        intent.addFlags(launchFlag);
+        launchFlag = 268435456;
+        intent.addFlags(launchFlag);
+        startActivity(intent);
+    }
+
+    public final boolean isFirstRun() {
+        return a5.b_2.L(this) == 1;
+    }
+
+    @Override
+    public void onBackPressed() {
+        int processCount;
+        // On a first run nothing is reported before the normal back handling.
+        if (!isFirstRun()) {
+            processCount = 1;
+            y5.d_2.k(this, processCount);
+        }
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,23 @@
+package app.ads
+
+import android.content.Intent
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import com.tangledrow.supermarket.Instr1Screen
+import kotlinx.coroutines.delay
+
+/** Calls showInterstitial(), waits 3 s, launches the intent and hides the loading view. */
+suspend fun launchInstr1(screen: Instr1Screen, intent: Intent) {
+    AdManager.showInterstitial(screen)
+    delay(3000)
+    screen.startActivity(intent)
+
+    val isResumed = screen.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
+
+    if (isResumed) {
+        AdManager.showInterstitialAd(screen)
+    }
+
+    screen.binding.loadingView.visibility = View.GONE
+    screen.binding.contentView.isEnabled = true
+}

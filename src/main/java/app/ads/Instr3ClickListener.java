@@ -1,0 +1,96 @@
+package app.ads;
+
+import static app.util.AppUtils.ADS;
+import static app.util.AppUtils.launch;
+import static app.util.AppUtils.lifecycleScope;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+
+import com.mikhaellopez.circularprogressbar.CircularProgressBar;
+import com.tangledrow.supermarket.DownloadScreen;
+import com.tangledrow.supermarket.Instr3Screen;
+
+import app.databinding.InstrScreenBinding;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * Handles the next (action 0) and back (any other action) buttons of the third instruction screen.
+ * Next leads to DownloadScreen.
+ */
+public final class Instr3ClickListener implements View.OnClickListener {
+    public final int action;
+    public final Instr3Screen screen;
+
+    public Instr3ClickListener(Instr3Screen screen, int action) {
+        this.action = action;
+        this.screen = screen;
+    }
+
+    /**
+     * The not-ready path uses Instr3Launch on the main dispatcher, in a scope tied to this
+     * screen's lifecycle, since it works on this screen's views.
+     */
+    @Override
+    public void onClick(View view) {
+        switch (action) {
+            // Button next...
+            case 0:
+                // Create an intent for the next screen.
+                Intent next = new Intent(screen, DownloadScreen.class);
+                // If ads are enabled and the user isn't premium, try to show the interstitial ad, otherwise send them to the next screen without waiting.
+                if (ADS && !screen.isPremium()) {
+                    // Get the views.
+                    InstrScreenBinding binding = screen.binding;
+                    // setProgressWithAnimation animates over 3000 ms, three seconds.
+                    CircularProgressBar circularProgressBar = binding.circularProgressBar;
+                    View loadingLayout = binding.loadingLayout;
+                    View next_1 = binding.next1;
+                    // Set and start the countdown progress bar.
+                    circularProgressBar.setProgressWithAnimation(100f, 3000L);
+                    circularProgressBar.setProgress(0f);
+                    // Show the loading layout and disable the button.
+                    loadingLayout.setVisibility(View.VISIBLE);
+                    // With next disabled, further taps can't start DownloadScreen twice or launch
+                    // a second coroutine while waiting.
+                    next_1.setEnabled(false);
+                    // If the interstitial ad is ready.
+                    if (AdManager.isInterstitialReady()) {
+                        // Start the next screen
+                        screen.startActivity(next);
+                        // Show the interstitial ad over the current screen, the next one is already behind.
+                        AdManager.showInterstitialAd(screen);
+                        // Get the views from the binding again, hide the loading layout and re-enable the button.
+                        InstrScreenBinding binding1 = screen.binding;
+                        // The download screen is already started, so the loading layout and button
+                        // are restored at once. The coroutine path doesn't restore them in this
+                        // method.
+                        binding1.loadingLayout.setVisibility(View.GONE);
+                        binding1.next1.setEnabled(true);
+                    } else {
+                        // Get the lifecycle coroutine scope of the screen.
+                        LifecycleCoroutineScopeImpl coroutineScope = lifecycleScope(screen);
+                        // Use the main dispatcher for this scope.
+                        CoroutineDispatcher dispatcher = Dispatchers.getMain();
+                        // Launch the coroutine :)
+                        launch(coroutineScope, dispatcher, new Instr3Launch(screen, next, null), 2);
+                    }
+                }
+                // Otherwise start the next screen right away.
+                else {
+                    // When ads are off or the user is premium, nothing is shown and DownloadScreen
+                    // opens without delay.
+                    screen.startActivity(next);
+                }
+                break;
+            // Button back...
+            default:
+                // Every action other than 0 goes back.
+                screen.onBackPressed();
+                break;
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.ads;
+
+import android.util.Log;
+
+import androidx.lifecycle.l0_2;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Locale;
+import java.util.Set;
+
+import org.json.JSONException;
+
+/**
+ * Reads the "ads" Remote Config flag, taking the active value first, then the default, then the
+ * static fallback.
+ */
+public final class RemoteConfigHelper {
+    public static final Set defaultKeys;
+    public final x5.c_2 remoteConfig;
+
+    static {
+        // The immutable singleton set registers ADS as the only key with a default.
+        Set singleton = Collections.singleton(AdKind.ADS);
+        defaultKeys = singleton;
+    }
+
+    /**
+     * Settings are built from l0_2.d and then applied through remoteConfig's executor b.
+     */
+    public RemoteConfigHelper() {
+        a5.g_2 firebaseApp = a5.g_2.b();
+        firebaseApp.a();
+        x5.c_2 config = ((x5.m_2) firebaseApp.d.a(x5.m_2.class)).c();
+        remoteConfig = config;
+        l0_2 settingsInit = l0_2.d;
+        x5.h_2 settingsBuilder = new x5.h_2();
+        settingsInit.invoke(settingsBuilder);
+        androidx.emoji2.text.v_2 settings = new androidx.emoji2.text.v_2(settingsBuilder);
+        s3.h_2.f(new x5.a_2(remoteConfig, 0, settings), remoteConfig.b);
+    }
+
+    public final boolean isAdsEnabled() {
+        AdKind adKind = AdKind.ADS;
+        if (!defaultKeys.contains(adKind)) {
+            String paramName = "ADS".toLowerCase(Locale.ROOT);
+            Log.e("TAG_REMOTE_CONFIG",
+                    "The Firebase Remote Config Parameter [" + paramName + "] default value is not registered");
+        }
+        x5.c_2 config = this.remoteConfig;
+        // Locale.ROOT keeps the key as "ads" whatever the device locale.
+        String key = "ADS".toLowerCase(Locale.ROOT);
+        y5.j_2 handler = config.f;
+        y5.f_2 activeConfigs = y5.j_2.b(handler.c);
+        String defaultValue = null;
+        String activeValue;
+        // A missing key throws JSONException, which is treated as no active value so the default
+        // is tried.
+        if (activeConfigs != null) {
+            try {
+                activeValue = activeConfigs.b.getString(key);
+            } catch (JSONException e) {
+                activeValue = null;
+            }
+        } else {
+            activeValue = null;
+        }
+        // Value sources: 2 = remote (active), 1 = default, 0 = static.
+        x5.i_2 value;
+        y5.p rawValue;
+        if (activeValue != null) {
+            y5.f_2 activated = y5.j_2.b(handler.c);
+            if (activated != null) {
+                // Each listener is notified on executor b while the listener set is locked.
+                synchronized (handler.a) {
+                    for (x5.j_2 listener : (HashSet<x5.j_2>) handler.a) {
+                        handler.b.execute(new androidx.emoji2.text.n_2(listener, key, activated, 1));
+                    }
+                }
+            }
+            rawValue = new y5.p(activeValue, 2);
+            value = rawValue;
+        } else {
+            y5.f_2 defaults = y5.j_2.b(handler.d);
+            if (defaults != null) {
+                try {
+                    defaultValue = defaults.b.getString(key);
+                } catch (JSONException e) {
+                    // Missing key: no default value.
+                }
+            }
+            if (defaultValue != null) {
+                rawValue = new y5.p(defaultValue, 1);
+                value = rawValue;
+            } else {
+                Log.w("FirebaseRemoteConfig",
+                        String.format("No value of type '%s' exists for parameter key '%s'.",
+                        "FirebaseRemoteConfigValue", key));
+                rawValue = new y5.p("", 0);
+                value = rawValue;
+            }
+        }
+        // A static-source value is swapped for DefaultConfigValue, so the returned flag comes from
+        // that class and not from parsing an empty string.
+        if (rawValue.b == 0) {
+            value = new DefaultConfigValue();
+        }
+        String loggedKey = "ADS".toLowerCase(Locale.ROOT);
+        String valueString = value.b();
+        int source = value.a();
+        Log.i("TAG_REMOTE_CONFIG",
+                "Read Firebase Remote Config Parameter. Key [" + loggedKey + "] | Value [" + valueString
+                + "] | Source [" + source + "]");
+        return value.c();
+    }
+}
