@@ -13,9 +13,10 @@ import banner.BannerHolder;
 import com.google.android.gms.internal.ads.tj;
 import com.google.android.gms.internal.ads.wp;
 
-import interstitial.InterstitialHolder;
+import app.contentcallback.ContentCallbackBase;
+import app.interstitial.InterstitialHolder;
 
-import rewarded.RewardedHolder;
+import app.rewarded.RewardedHolder;
 
 import v2.j0_2;
 
@@ -70,7 +71,7 @@ public abstract class AdManager {
         y2.a_2 ad = (y2.a_2) interstitialAd.ad;
         // Attach the full screen content callback to an ad that is already loaded.
         if (ad != null) {
-            ContentCallback callback = (ContentCallback) interstitialAd.contentCallback;
+            ContentCallbackBase callback = (ContentCallbackBase) interstitialAd.contentCallback;
             tj impl = (tj) ad;
             try {
                 j0_2 remote = impl.c;
@@ -89,7 +90,7 @@ public abstract class AdManager {
         wp ad = (wp) rewardedAd.ad;
         // Attach the full screen content callback to an ad that is already loaded.
         if (ad != null)
-            ad.c.a = (ContentCallback) rewardedAd.contentCallback;
+            ad.c.a = (ContentCallbackBase) rewardedAd.contentCallback;
     }
 
     /**

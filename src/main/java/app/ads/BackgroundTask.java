@@ -316,7 +316,7 @@ public final class BackgroundTask implements y1.s_2, l2.b_2, k2.i_2, k0.d_2, b4.
                         }
                         // Runs for every purchase in the list, whether or not it needed
                         // acknowledging.
-                        a5.b_2.A(screen, 1);
+                        subscription.SubscriptionKt.saveSubscriptionStatus(screen, 1);
                         Intent intent = screen.getIntent();
                         // A null intent or a missing extra counts as a splash launch.
                         if (intent != null

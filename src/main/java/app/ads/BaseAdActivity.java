@@ -19,7 +19,7 @@ public abstract class BaseAdActivity extends l_2 {
     @Override
     public final void onRestart() {
         super.onRestart();
-        boolean b = z5.a_2.b;
+        boolean b = app.util.AppUtils.ADS;
 
         if (!b)
             return;
@@ -41,8 +41,8 @@ public abstract class BaseAdActivity extends l_2 {
 
         int processCount = 2;
         y5.d_2.k(this, processCount);
-        // First runs and flag 0 stay in place after reporting the count.
-        if (isFirstRun() || flag == 0)
+        // Premium users and flag 0 stay in place after reporting the count.
+        if (isPremium() || flag == 0)
             return;
 
         // Otherwise the splash screen restarts in a new task: 32768 is FLAG_ACTIVITY_CLEAR_TASK
@@ -55,15 +55,15 @@ public abstract class BaseAdActivity extends l_2 {
         startActivity(intent);
     }
 
-    public final boolean isFirstRun() {
-        return a5.b_2.L(this) == 1;
+    public final boolean isPremium() {
+        return subscription.SubscriptionKt.getSubscriptionStatus(this) == 1;
     }
 
     @Override
     public void onBackPressed() {
         int processCount;
-        // On a first run nothing is reported before the normal back handling.
-        if (!isFirstRun()) {
+        // For a premium user nothing is reported before the normal back handling.
+        if (!isPremium()) {
             processCount = 1;
             y5.d_2.k(this, processCount);
         }

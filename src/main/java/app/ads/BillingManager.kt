@@ -20,12 +20,12 @@ import kotlinx.coroutines.launch
 
 class BillingManager(
     screen: SplashScreen,
-    private val scope: LifecycleCoroutineScope,
+    @JvmField val scope: LifecycleCoroutineScope,
 ) {
     private var delayMillis = 1000L
     var purchases: List<Purchase>? = null
-    private var subscriptions: List<ProductDetails>? = null
-    val billingClient: BillingClient = BillingClient.newBuilder(
+    @JvmField var subscriptions: List<ProductDetails>? = null
+    @JvmField val billingClient: BillingClient = BillingClient.newBuilder(
         screen
     ).setListener { result: BillingResult, purchasesList: List<Purchase>? ->
         this.purchases = purchasesList

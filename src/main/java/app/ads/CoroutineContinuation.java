@@ -16,6 +16,6 @@ public final class CoroutineContinuation extends p6.c_2 {
         result = obj;
         // The sign bit of label marks this call as a resumption; the lower bits keep the step.
         this.label |= Integer.MIN_VALUE;
-        return BillingManager.queryPurchases(owner, this);
+        return owner.queryPurchases(this);
     }
 }

@@ -18,6 +18,6 @@ suspend fun launchInstr3(screen: Instr3Screen, intent: Intent) {
         AdManager.showInterstitialAd(screen)
     }
 
-    screen.binding.loadingView.visibility = View.GONE
-    screen.binding.contentView.isEnabled = true
+    screen.binding.loadingLayout.visibility = View.GONE
+    screen.binding.next1.isEnabled = true
 }

@@ -16,7 +16,7 @@ public abstract class ModTables {
             97, 56, 35, 70, 44, 61
     });
     // Mod Names
-    public final static List modNames = AppUtils.listOf(new Integer[]{
+    public final static List<Integer> modNames = AppUtils.listOf(new Integer[]{
             R.string.mod_1, R.string.mod_2, R.string.mod_3, R.string.mod_4, R.string.mod_5,
             R.string.mod_6, R.string.mod_7, R.string.mod_8, R.string.mod_9, R.string.mod_10,
             R.string.mod_11, R.string.mod_12, R.string.mod_13, R.string.mod_14, R.string.mod_15,
@@ -39,7 +39,7 @@ public abstract class ModTables {
             R.string.mod_96, R.string.mod_97, R.string.mod_98
     });
     // Description Names
-    public final static List descNames = AppUtils.listOf(new Integer[]{
+    public final static List<Integer> descNames = AppUtils.listOf(new Integer[]{
             R.string.desc_1, R.string.desc_2, R.string.desc_3, R.string.desc_4, R.string.desc_5,
             R.string.desc_6, R.string.desc_7, R.string.desc_8, R.string.desc_9, R.string.desc_10,
             R.string.desc_11, R.string.desc_12, R.string.desc_13, R.string.desc_14, R.string.desc_15,
@@ -62,7 +62,7 @@ public abstract class ModTables {
             R.string.desc_96, R.string.desc_97, R.string.desc_98
     });
     // File Names
-    public final static List fileNames = AppUtils.listOf(new Integer[]{
+    public final static List<Integer> fileNames = AppUtils.listOf(new Integer[]{
             R.string.file_1, R.string.file_2, R.string.file_3, R.string.file_4, R.string.file_5,
             R.string.file_6, R.string.file_7, R.string.file_8, R.string.file_9, R.string.file_10,
             R.string.file_11, R.string.file_12, R.string.file_13, R.string.file_14, R.string.file_15,
@@ -101,7 +101,7 @@ public abstract class ModTables {
      * Reads the stored mod number from shared preferences. When nothing is stored the default is
      * 1, which getModResId accepts.
      */
-    public static final int getModNumber(BaseAdActivity $this$getModNumber) {
+    public static final int modNumber(BaseAdActivity $this$getModNumber) {
         // The file name and the key come from the same call, each fed the package name and a
         // string resource. Changing either resource or the package name reads a different file or
         // key, which falls back to 1. Mode 0 is Context.MODE_PRIVATE. The value isn't range

@@ -100,10 +100,10 @@ public final class RemoteConfigHelper {
                 value = rawValue;
             }
         }
-        // A static-source value is swapped for DefaultConfigValue, so the returned flag comes from
+        // A static-source value is swapped for AdSettings, so the returned flag comes from
         // that class and not from parsing an empty string.
         if (rawValue.b == 0) {
-            value = new DefaultConfigValue();
+            value = new AdSettings();
         }
         String loggedKey = "ADS".toLowerCase(Locale.ROOT);
         String valueString = value.b();

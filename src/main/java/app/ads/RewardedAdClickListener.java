@@ -35,7 +35,7 @@ public final class RewardedAdClickListener implements DialogInterface.OnClickLis
         // If the rewarded ad is ready
         if (AdManager.isRewardedReady()) {
             // Get the reward listener.
-            EarnedRewardListener onUserEarnedRewardListener = screen.rewardListener;
+            rewards.RewardCallback onUserEarnedRewardListener = screen.rewardListener;
             RewardedHolder mRewardedAd = AdManager.rewardedAd;
             // The holder's ad is cast to wp, so it must hold a wp or null. Any other type throws
             // ClassCastException.

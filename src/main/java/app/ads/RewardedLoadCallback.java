@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.android.gms.internal.ads.wp;
 
-import rewarded.RewardedHolder;
+import app.rewarded.RewardedHolder;
 
 // Defines callback methods for receiving notifications about the state of an ad.
 public final class RewardedLoadCallback extends e3.b_2 {

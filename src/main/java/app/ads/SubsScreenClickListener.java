@@ -66,7 +66,7 @@ public final class SubsScreenClickListener implements View.OnClickListener {
                 subsScreen.onBackPressed();
                 return;
             default:
-                Product product = subsScreen.product;
+                Product product = subsScreen.productDetails;
                 if (product == null) {
                     // Toast duration 0 is Toast.LENGTH_SHORT. A screen without a product shows the
                     // error and closes.
@@ -84,7 +84,7 @@ public final class SubsScreenClickListener implements View.OnClickListener {
                             String offerToken = offer.offerToken;
                             if (offerToken != null) {
                                 l3_2 paramsBuilder = new l3_2(10, null);
-                                Product selected = subsScreen.product;
+                                Product selected = subsScreen.productDetails;
                                 LangUtils.checkNotNull(selected);
                                 paramsBuilder.b = selected;
                                 if (selected.oneTimeOffer() != null) {

@@ -1,0 +1,17 @@
+// Stands in for the Mobile Ads SDK's InterstitialAd implementation.
+package com.google.android.gms.internal.ads;
+
+import android.app.Activity;
+
+import v2.j0_2;
+
+public class tj extends y2.a_2 {
+    public j0_2 c = new j0_2();
+
+    // Reports shown, then dismissed, to the content callback attached through c.
+    @Override
+    public void b(Activity activity) {
+        if (c.a != null)
+            c.a.show();
+    }
+}
