@@ -1,8 +1,7 @@
-package androidx.activity;
-
 // Stand-in for AndroidX ComponentActivity: an Activity that is a LifecycleOwner (a real
 // LifecycleRegistry moved through the activity callbacks) and hands activity results to the
 // callbacks registered with registerForActivityResult.
+package androidx.activity;
 
 import android.app.Activity;
 import android.content.Intent;

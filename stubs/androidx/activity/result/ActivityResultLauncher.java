@@ -1,7 +1,6 @@
-package androidx.activity.result;
-
 // Stand-in for AndroidX ActivityResultLauncher (StartActivityForResult contract): launch starts
 // the intent for a result that comes back to the callback registered with it.
+package androidx.activity.result;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -1,6 +1,5 @@
-package androidx.activity.result;
-
 // Stand-in for AndroidX ActivityResult: the result code and data an activity sent back.
+package androidx.activity.result;
 
 import android.content.Intent;
 

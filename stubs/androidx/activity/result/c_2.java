@@ -1,6 +1,6 @@
+// Stand-in for AndroidX ActivityResultCallback: receives an activity's result (a b_2).
 package androidx.activity.result;
 
-// Stand-in for AndroidX ActivityResultCallback: receives an activity's result (a b_2).
 public interface c_2 {
     void a(Object result);
 }

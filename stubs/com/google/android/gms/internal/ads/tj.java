@@ -2,6 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
+import android.util.Log;
 
 import v2.j0_2;
 
@@ -11,6 +12,7 @@ public class tj extends y2.a_2 {
     // Reports shown, then dismissed, to the content callback attached through c.
     @Override
     public void b(Activity activity) {
+        Log.i("ADS_SDK", "Interstitial shown over " + activity.getClass().getSimpleName());
         if (c.a != null)
             c.a.show();
     }
