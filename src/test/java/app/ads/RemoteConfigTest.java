@@ -1,0 +1,62 @@
+package app.ads;
+
+import static org.junit.Assert.*;
+
+import app.util.AppUtils;
+import com.tangledrow.supermarket.SplashScreen;
+import java.util.ArrayList;
+import java.util.List;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class RemoteConfigTest {
+    private RemoteConfigHelper helper;
+    private final List<String> told = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        helper = new RemoteConfigHelper();
+        reset();
+        helper.remoteConfig.f.a.add((k, v) -> told.add(k + "=" + v));
+    }
+
+    @After
+    public void reset() {
+        x5.c_2.setConsoleValue("ads", null);
+        helper.remoteConfig.f.d.set(null);
+        helper.remoteConfig.f.a.clear();
+        AppUtils.ADS = false;
+    }
+
+    private void read(boolean expected, int source) {
+        ShadowLog.clear();
+        assertEquals(expected, helper.isAdsEnabled());
+        assertTrue(ShadowLog.getLogsForTag("TAG_REMOTE_CONFIG").get(0).msg.endsWith("Source [" + source + "]"));
+    }
+
+    @Test
+    public void splashSetsAdsFromConsole() {
+        x5.c_2.setConsoleValue("ads", "true");
+        Robolectric.buildActivity(SplashScreen.class).create();
+        assertTrue(AppUtils.ADS);
+        assertEquals(List.of("ads=true"), told);
+    }
+
+    @Test
+    public void activeThenDefaultThenStatic() throws Exception {
+        read(false, 0);
+        helper.remoteConfig.f.d.set(new y5.f_2(new JSONObject().put("ads", "true")));
+        read(true, 1);
+        assertTrue(told.isEmpty());
+        x5.c_2.setConsoleValue("ads", "false");
+        read(false, 2);
+        assertEquals(List.of("ads=false"), told);
+    }
+}
