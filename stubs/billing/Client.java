@@ -76,11 +76,12 @@ public class Client extends BillingClient {
         ready = false;
     }
 
+    // Answers at once on the calling thread, so a suspend call waiting on it does not suspend.
     @Override
     public void queryPurchasesAsync(String productType, PurchasesResponseListener l) {
         BillingResult result = ready ? Results.ok : Results.disconnected;
         List<Purchase> owned = ready ? PlayStore.purchases(productType) : new ArrayList<>();
-        handler.post(() -> l.onQueryPurchasesResponse(result, owned));
+        l.onQueryPurchasesResponse(result, owned);
     }
 
     @Override
