@@ -15,12 +15,11 @@ import kotlinx.coroutines.CoroutineScope;
 public final class Instr3Launch implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final Instr3Screen screen;
     public final Intent intent;
-    public final Continuation<? super Unit> completion;
 
+    // The completion is null: launch hands the continuation to invoke.
     public Instr3Launch(Instr3Screen screen, Intent intent, Continuation<? super Unit> completion) {
         this.screen = screen;
         this.intent = intent;
-        this.completion = completion;
     }
 
     @Override
