@@ -159,7 +159,10 @@ public class ScreensTest {
             FrameLayout f = open(ChooseScreen.class).findViewById(R.id.bannerFrame);
             assertEquals(c == 1 ? VISIBLE : GONE, f.getVisibility());
             assertEquals(c == 1 ? 1 : 0, f.getChildCount());
-            if (c == 1) assertTrue(((p2.i_2) f.getChildAt(0)).loaded);
+            if (c != 1) continue;
+            assertTrue(((p2.i_2) f.getChildAt(0)).loaded);
+            assertEquals(50 * app.getResources().getDisplayMetrics().density, f.getHeight(), 0.5);
+            assertTrue(((android.view.ViewGroup) f.getParent()).getChildAt(1).getHeight() > 0);
         }
     }
 
