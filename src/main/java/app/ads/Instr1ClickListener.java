@@ -49,8 +49,8 @@ public final class Instr1ClickListener implements View.OnClickListener {
                     View loadingLayout = binding.loadingLayout;
                     View next_1 = binding.next1;
                     // Set and start the countdown progress bar.
-                    circularProgressBar.setProgressWithAnimation(100f, 3000L);
                     circularProgressBar.setProgress(0f);
+                    circularProgressBar.setProgressWithAnimation(100f, 3000L);
                     // Show the loading layout and disable the button.
                     loadingLayout.setVisibility(View.VISIBLE);
                     // Disabling next stops repeated taps from starting the next screen or

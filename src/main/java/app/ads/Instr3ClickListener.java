@@ -50,8 +50,8 @@ public final class Instr3ClickListener implements View.OnClickListener {
                     View loadingLayout = binding.loadingLayout;
                     View next_1 = binding.next1;
                     // Set and start the countdown progress bar.
-                    circularProgressBar.setProgressWithAnimation(100f, 3000L);
                     circularProgressBar.setProgress(0f);
+                    circularProgressBar.setProgressWithAnimation(100f, 3000L);
                     // Show the loading layout and disable the button.
                     loadingLayout.setVisibility(View.VISIBLE);
                     // With next disabled, further taps can't start DownloadScreen twice or launch
