@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.activity.l_2;
+import androidx.activity.ComponentActivity;
 
 import banner.BannerHolder;
 
@@ -97,7 +97,7 @@ public abstract class AdManager {
      * Shows the interstitial ad if it has already been loaded.
      *
      */
-    public static void showInterstitialAd(l_2 activityContext) {
+    public static void showInterstitialAd(ComponentActivity activityContext) {
         y2.a_2 ad = (y2.a_2) interstitialAd.ad;
         // If the ad references are not null, the ad is ready to be shown.
         if (ad != null)

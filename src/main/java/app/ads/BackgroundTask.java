@@ -42,6 +42,9 @@ import java.util.Set;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
 
 /**
@@ -278,7 +281,7 @@ public final class BackgroundTask implements y1.s_2, l2.b_2, k2.i_2, k0.d_2, b4.
                             // A null client throws before the remaining purchases in the list are
                             // handled.
                             if (billingClient == null) {
-                                z5.a_2.Y("billingClient");
+                                Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                                 throw null;
                             }
                             billingClient.f(params, new c2.b_2(19));
@@ -309,7 +312,7 @@ public final class BackgroundTask implements y1.s_2, l2.b_2, k2.i_2, k0.d_2, b4.
                             params.a = token;
                             y1.c_2 billingClient = screen.billingClient;
                             if (billingClient == null) {
-                                z5.a_2.Y("billingClient");
+                                Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                                 throw null;
                             }
                             billingClient.f(params, new c2.b_2(20));
@@ -323,7 +326,7 @@ public final class BackgroundTask implements y1.s_2, l2.b_2, k2.i_2, k0.d_2, b4.
                                 ? intent.getBooleanExtra("com.tangledrow.supermarket.splash_launch", true) : true) {
                             y1.c_2 billingClient = screen.billingClient;
                             if (billingClient == null) {
-                                z5.a_2.Y("billingClient");
+                                Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                                 throw null;
                             }
                             // Ends the billing connection before moving on to ChooseScreen.
@@ -360,7 +363,7 @@ public final class BackgroundTask implements y1.s_2, l2.b_2, k2.i_2, k0.d_2, b4.
                 int responseCode = billingResult.b;
                 String debugMessage = billingResult.c;
                 Log.i("TAG_INAPP", "productDetailsList: " + productDetailsList);
-                m6.f_2 emptyList = m6.f_2.a;
+                List emptyList = CollectionsKt.emptyList();
                 // Only code 0 keeps the received list. Every other code, including unknown ones,
                 // stores the empty list, with different log levels.
                 switch (responseCode) {

@@ -2,18 +2,22 @@ package app.ads;
 
 import android.content.Intent;
 
-import androidx.activity.l_2;
+import androidx.activity.ComponentActivity;
 
 import com.tangledrow.supermarket.R;
 import com.tangledrow.supermarket.SplashScreen;
 
-public abstract class BaseAdActivity extends l_2 {
-    public final l6.e_2<String> firstModuleOptionLabel;
-    public final l6.e_2<String> secondModuleOptionLabel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+
+public abstract class BaseAdActivity extends ComponentActivity {
+    public final Lazy<String> firstModuleOptionLabel;
+    public final Lazy<String> secondModuleOptionLabel;
 
     public BaseAdActivity() {
-        firstModuleOptionLabel = new l6.e_2<>(new ModuleLabel(this, 2));
-        secondModuleOptionLabel = new l6.e_2<>(new ModuleLabel(this, 1));
+        firstModuleOptionLabel = LazyKt.lazy(new ModuleLabel(this, 2));
+        secondModuleOptionLabel = LazyKt.lazy(new ModuleLabel(this, 1));
     }
 
     @Override
@@ -25,18 +29,18 @@ public abstract class BaseAdActivity extends l_2 {
             return;
 
         var sharedPref = getSharedPreferences(
-                com.google.android.material.datepicker.f_2.f(getPackageName(), getString(R.string.shared_pref_key)),
+                getPackageName() + getString(R.string.shared_pref_key),
                 MODE_PRIVATE);
 
-        var key = sharedPref.getString(com.google.android.material.datepicker.f_2.f(getPackageName(),
-                        getString(R.string.shared_pref_lifecycle_key)),
+        var key = sharedPref.getString(getPackageName() +
+                        getString(R.string.shared_pref_lifecycle_key),
                 "DEFAULT");
 
         // A missing key falls back to "DEFAULT"; any result other than 0 or 1 throws.
-        var flag = switch (o.h_2.b(androidx.activity.f_2.G(key != null ? key : "DEFAULT"))) {
+        var flag = switch (LifecycleMode.valueOf(key != null ? key : "DEFAULT").ordinal()) {
             case 1 -> 1;
             case 0 -> 0;
-            default -> throw new androidx.fragment.app.q_2((androidx.activity.f_2) null);
+            default -> throw new NoWhenBranchMatchedException();
         };
 
         int processCount = 2;

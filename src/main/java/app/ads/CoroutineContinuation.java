@@ -1,18 +1,21 @@
 package app.ads;
 
-public final class CoroutineContinuation extends p6.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CoroutineContinuation extends ContinuationImpl {
     public BillingManager cachedHost;
     public Object result;
     public int label;
     public final BillingManager owner;
 
-    public CoroutineContinuation(BillingManager billingManager, n6.e_2 completion) {
+    public CoroutineContinuation(BillingManager billingManager, Continuation<Object> completion) {
         super(completion);
         this.owner = billingManager;
     }
 
     @Override
-    public final Object c(Object obj) {
+    protected final Object invokeSuspend(Object obj) {
         result = obj;
         // The sign bit of label marks this call as a resumption; the lower bits keep the step.
         this.label |= Integer.MIN_VALUE;

@@ -1,18 +1,19 @@
 package app.ads;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
-import androidx.activity.result.b_2;
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.google.android.gms.internal.ads.vw;
 import com.tangledrow.supermarket.DownloadScreen;
 
 import rewards.RewardCallback;
-import runtime.LangUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DownloadScreenListener implements RewardCallback, c_2 {
+public final class DownloadScreenListener implements RewardCallback, ActivityResultCallback<ActivityResult> {
     public final DownloadScreen screen;
 
     public DownloadScreenListener(DownloadScreen downloadScreen) {
@@ -21,16 +22,15 @@ public final class DownloadScreenListener implements RewardCallback, c_2 {
 
     // An OK result whose data reads "false" declines; any other data proceeds.
     @Override
-    public final void a(Object obj) {
-        b_2 activityResult = (b_2) obj;
+    public final void onActivityResult(ActivityResult activityResult) {
         DownloadScreen downloadScreen = this.screen;
-        // -1 is Activity.RESULT_OK. A cancelled result, or one without an Intent, calls neither
+        // A cancelled result, or one without an Intent, calls neither
         // decline nor proceed.
-        if (activityResult.a == -1) {
-            Intent intent = activityResult.b;
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
+            Intent intent = activityResult.getData();
             if (intent != null) {
                 // A missing data Uri becomes the string "null" here, so it proceeds.
-                if (LangUtils.areEqual(String.valueOf(intent.getData()), "false")) {
+                if (Intrinsics.areEqual(String.valueOf(intent.getData()), "false")) {
                     downloadScreen.decline();
                 } else {
                     downloadScreen.proceed();

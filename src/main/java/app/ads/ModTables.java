@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.content.Context;
+
 import com.tangledrow.supermarket.R;
 
 import java.util.List;
@@ -101,13 +103,13 @@ public abstract class ModTables {
      * Reads the stored mod number from shared preferences. When nothing is stored the default is
      * 1, which getModResId accepts.
      */
-    public static final int modNumber(BaseAdActivity $this$getModNumber) {
+    public static final int modNumber(BaseAdActivity activity) {
         // The file name and the key come from the same call, each fed the package name and a
         // string resource. Changing either resource or the package name reads a different file or
-        // key, which falls back to 1. Mode 0 is Context.MODE_PRIVATE. The value isn't range
+        // key, which falls back to 1. The value isn't range
         // checked here, so a stored number outside 1 to 6 falls outside keys once passed to
         // getModResId.
-        return $this$getModNumber.getSharedPreferences(com.google.android.material.datepicker.f_2.f($this$getModNumber.getPackageName(), $this$getModNumber.getString(com.tangledrow.supermarket.R.string.shared_pref_key)), 0)
-                .getInt(com.google.android.material.datepicker.f_2.f($this$getModNumber.getPackageName(), $this$getModNumber.getString(com.tangledrow.supermarket.R.string.shared_pref_mod_number_key)), 1);
+        return activity.getSharedPreferences(activity.getPackageName() + activity.getString(R.string.shared_pref_key), Context.MODE_PRIVATE)
+                .getInt(activity.getPackageName() + activity.getString(R.string.shared_pref_mod_number_key), 1);
     }
 }

@@ -2,7 +2,10 @@ package app.ads;
 
 import java.util.List;
 
-public final class ModuleLabel extends u6.f_2 implements t6.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ModuleLabel extends Lambda<String> implements Function0<String> {
     public final int kind;
     public final BaseAdActivity context;
 
@@ -40,7 +43,7 @@ public final class ModuleLabel extends u6.f_2 implements t6.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final String invoke() {
         return switch (kind) {
             // Every kind gives the same call; getTitle picks the table.
             default -> getTitle();

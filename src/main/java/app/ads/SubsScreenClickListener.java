@@ -42,7 +42,8 @@ import java.util.concurrent.TimeoutException;
 
 import org.json.JSONObject;
 
-import runtime.LangUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import tracking.BillingEvents;
 
 public final class SubsScreenClickListener implements View.OnClickListener {
@@ -85,7 +86,7 @@ public final class SubsScreenClickListener implements View.OnClickListener {
                             if (offerToken != null) {
                                 l3_2 paramsBuilder = new l3_2(10, null);
                                 Product selected = subsScreen.productDetails;
-                                LangUtils.checkNotNull(selected);
+                                Intrinsics.checkNotNull(selected);
                                 paramsBuilder.b = selected;
                                 if (selected.oneTimeOffer() != null) {
                                     selected.oneTimeOffer().getClass();
@@ -95,7 +96,7 @@ public final class SubsScreenClickListener implements View.OnClickListener {
                                 if ((Product) paramsBuilder.b == null) {
                                     throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
                                 }
-                                List paramsList = LangUtils.listOf(new ProductParams(paramsBuilder));
+                                List paramsList = CollectionsKt.listOf(new ProductParams(paramsBuilder));
                                 ArrayList<ProductParams> productParams = new ArrayList<>(paramsList);
                                 boolean hasProducts = !productParams.isEmpty();
                                 if (!hasProducts) {

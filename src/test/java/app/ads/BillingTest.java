@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -99,7 +100,7 @@ public class BillingTest {
         PlayStore.selling = true;
         PlayStore.checkout("cameraman");
         List<Object> done = new ArrayList<>();
-        new CoroutineContinuation(m, new n6.e_2() {
+        new CoroutineContinuation(m, new Continuation<Object>() {
             public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
             public void resumeWith(Object r) { done.add(r); }
         }).resumeWith(Unit.INSTANCE);

@@ -45,7 +45,7 @@ public class DownloadScreen extends BaseAdActivity {
         binding = DownloadScreenBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.modName.setText(firstModuleOptionLabel.getValue());
-        binding.modDescription.setText((String) new ModuleLabel(this, 0).invoke());
+        binding.modDescription.setText(new ModuleLabel(this, 0).invoke());
         binding.fileName.setText(secondModuleOptionLabel.getValue());
         binding.downloadButton.setOnClickListener(new DownloadButtonListener(this, 0));
         binding.rateButton.setOnClickListener(new DownloadButtonListener(this, 1));

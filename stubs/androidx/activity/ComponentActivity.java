@@ -8,8 +8,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.b_2;
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -17,17 +17,17 @@ import androidx.lifecycle.LifecycleRegistry;
 import java.util.ArrayList;
 import java.util.List;
 
-public class l_2 extends Activity implements LifecycleOwner {
+public class ComponentActivity extends Activity implements LifecycleOwner {
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     // A launcher's request code is its callback's index here.
-    private final List<c_2> resultCallbacks = new ArrayList<>();
+    private final List<ActivityResultCallback<ActivityResult>> resultCallbacks = new ArrayList<>();
 
     @Override
     public Lifecycle getLifecycle() {
         return lifecycleRegistry;
     }
 
-    public ActivityResultLauncher registerForActivityResult(c_2 callback) {
+    public ActivityResultLauncher registerForActivityResult(ActivityResultCallback<ActivityResult> callback) {
         resultCallbacks.add(callback);
         return new ActivityResultLauncher(this, resultCallbacks.size() - 1);
     }
@@ -36,7 +36,7 @@ public class l_2 extends Activity implements LifecycleOwner {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode >= 0 && requestCode < resultCallbacks.size())
-            resultCallbacks.get(requestCode).a(new b_2(resultCode, data));
+            resultCallbacks.get(requestCode).onActivityResult(new ActivityResult(resultCode, data));
     }
 
     @Override
