@@ -1,8 +1,8 @@
 // Stands in for the Mobile Ads SDK's OnUserEarnedRewardListener.
 package rewards;
 
-import com.google.android.gms.internal.ads.vw;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 public interface RewardCallback {
-    void onUserEarnedReward(vw reward);
+    void onUserEarnedReward(RewardItem reward);
 }

@@ -10,8 +10,12 @@ import androidx.activity.ComponentActivity;
 
 import banner.BannerHolder;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.internal.ads.tj;
-import com.google.android.gms.internal.ads.wp;
 
 import app.contentcallback.ContentCallbackBase;
 import app.interstitial.InterstitialHolder;
@@ -33,25 +37,25 @@ public abstract class AdManager {
      * One request, built once at class load, is reused for every banner, interstitial and rewarded
      * load.
      */
-    public static final p2.f_2 adRequest;
+    public static final AdRequest adRequest;
     static {
         // Create an ad request
-        v1.f_2 builder = new v1.f_2(18);
-        adRequest = new p2.f_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder(18);
+        adRequest = new AdRequest(builder);
     }
 
     /**
      * The view is added and made visible before the load starts, so the ad fills a slot already on
      * screen.
      */
-    public static void showBanner(Context context, p2.g_2 adSize, FrameLayout lay) {
+    public static void showBanner(Context context, AdSize adSize, FrameLayout lay) {
         // Create the banner view.
         adView = new BannerHolder(context, adSize);
         // Add the banner view to the layout
-        lay.addView((p2.i_2) adView.view);
+        lay.addView(adView.view);
         lay.setVisibility(View.VISIBLE);
         // Load the ad
-        ((p2.i_2) adView.view).a(adRequest);
+        adView.view.loadAd(adRequest);
     }
 
     public static boolean isInterstitialReady() {
@@ -67,8 +71,8 @@ public abstract class AdManager {
      * at this moment.
      */
     public static void showInterstitial(Context context) {
-        y2.a_2.a(context, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, (InterstitialLoadCallback) interstitialAd.loadCallback);
-        y2.a_2 ad = (y2.a_2) interstitialAd.ad;
+        InterstitialAd.load(context, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, (InterstitialLoadCallback) interstitialAd.loadCallback);
+        InterstitialAd ad = (InterstitialAd) interstitialAd.ad;
         // Attach the full screen content callback to an ad that is already loaded.
         if (ad != null) {
             ContentCallbackBase callback = (ContentCallbackBase) interstitialAd.contentCallback;
@@ -86,8 +90,8 @@ public abstract class AdManager {
     }
 
     public static void showRewarded(Context context) {
-        wp.a(context, "YOUR_REWARDED_AD_UNIT_ID", adRequest, (RewardedLoadCallback) rewardedAd.loadCallback);
-        wp ad = (wp) rewardedAd.ad;
+        RewardedAd.load(context, "YOUR_REWARDED_AD_UNIT_ID", adRequest, (RewardedLoadCallback) rewardedAd.loadCallback);
+        RewardedAd ad = (RewardedAd) rewardedAd.ad;
         // Attach the full screen content callback to an ad that is already loaded.
         if (ad != null)
             ad.c.a = (ContentCallbackBase) rewardedAd.contentCallback;
@@ -98,10 +102,10 @@ public abstract class AdManager {
      *
      */
     public static void showInterstitialAd(ComponentActivity activityContext) {
-        y2.a_2 ad = (y2.a_2) interstitialAd.ad;
+        InterstitialAd ad = (InterstitialAd) interstitialAd.ad;
         // If the ad references are not null, the ad is ready to be shown.
         if (ad != null)
-            ad.b(activityContext);
+            ad.show(activityContext);
         else
             Log.d("ADS_INTERSTITIAL", "The interstitial ad wasn't ready yet.");
     }

@@ -2,23 +2,23 @@ package app.ads;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.wa;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
-public final class AppOpenLoadCallback extends e3.b_2 {
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenManager holder;
 
     public AppOpenLoadCallback(AppOpenManager holder) { this.holder = holder; }
     @Override
-    public final void U(p2.l_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // Clearing the flag on failure lets the next loadAd call try again.
         holder.isLoading = false;
-        Log.d("ADS_APP_OPEN","onAdFailedToLoad: " + (String) loadAdError.c);
+        Log.d("ADS_APP_OPEN","onAdFailedToLoad: " + loadAdError.getMessage());
     }
     @Override
-    public final void V(Object loadedAd) {
-        wa appOpenAd = (wa) loadedAd;
+    public final void onAdLoaded(AppOpenAd appOpenAd) {
         holder.ad = appOpenAd;
         holder.isLoading = false;
         // Starts the four-hour window that isAdAvailable checks.

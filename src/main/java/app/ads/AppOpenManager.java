@@ -2,7 +2,8 @@ package app.ads;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.ads.wa;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -10,7 +11,7 @@ import java.util.Date;
  * Holds the reference to the app open ad instance and loads it.
  */
 public final class AppOpenManager {
-    public wa ad;
+    public AppOpenAd ad;
     public boolean isLoading;
     public boolean isShowing;
     public long loadTime;
@@ -31,9 +32,9 @@ public final class AppOpenManager {
         // success or failure.
         isLoading = true;
         // Create a new ad request.
-        v1.f_2 builder = new v1.f_2(18);
-        p2.f_2 request = new p2.f_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder(18);
+        AdRequest request = new AdRequest(builder);
         // Load an app open ad.
-        wa.a(context, "YOUR_APP_OPEN_AD_UNIT_ID", request, new AppOpenLoadCallback(this));
+        AppOpenAd.load(context, "YOUR_APP_OPEN_AD_UNIT_ID", request, new AppOpenLoadCallback(this));
     }
 }

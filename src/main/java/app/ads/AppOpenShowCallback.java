@@ -3,10 +3,12 @@ package app.ads;
 import android.app.Activity;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.internal.ads.pk;
 
 // Defines callback methods for receiving notifications about the state of an ad content.
-public final class AppOpenShowCallback extends a5.b_2 {
+public final class AppOpenShowCallback extends FullScreenContentCallback {
     public final AppOpenManager holder;
     public final pk helper;
     public final Activity activity;
@@ -21,7 +23,7 @@ public final class AppOpenShowCallback extends a5.b_2 {
     }
     // Called when full screen content is dismissed.
     @Override
-    public final void Q() {
+    public final void onAdDismissedFullScreenContent() {
         // Set the ad reference to null so you don't show the ad a second time.
         holder.ad = null;
         holder.isShowing = false;
@@ -33,11 +35,11 @@ public final class AppOpenShowCallback extends a5.b_2 {
 
     // Called when fullscreen content failed to show.
     @Override
-    public final void R(p2.a_2 e) {
+    public final void onAdFailedToShowFullScreenContent(AdError e) {
         // Set the ad reference to null so you don't show the ad a second time.
         holder.ad = null;
         holder.isShowing = false;
-        Log.d("ADS_APP_OPEN","onAdFailedToShowFullScreenContent: " + (String) e.c);
+        Log.d("ADS_APP_OPEN","onAdFailedToShowFullScreenContent: " + e.getMessage());
         // Failure to show is handled like dismissal: the ad is cleared first, then a replacement
         // is requested.
         holder.loadAd(activity);
@@ -45,7 +47,7 @@ public final class AppOpenShowCallback extends a5.b_2 {
 
     // Called when fullscreen content is shown.
     @Override
-    public final void S() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("ADS_APP_OPEN","onAdShowedFullScreenContent.");
     }
 }

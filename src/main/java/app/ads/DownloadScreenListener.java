@@ -7,7 +7,7 @@ import android.util.Log;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.google.android.gms.internal.ads.vw;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.tangledrow.supermarket.DownloadScreen;
 
 import rewards.RewardCallback;
@@ -40,7 +40,7 @@ public final class DownloadScreenListener implements RewardCallback, ActivityRes
     }
 
     @Override
-    public final void onUserEarnedReward(vw reward) {
+    public final void onUserEarnedReward(RewardItem reward) {
         DownloadScreen downloadScreen = this.screen;
         Log.d("ADS_REWARDED", "User earned the reward.");
         downloadScreen.proceed();

@@ -3,7 +3,7 @@ package app.ads;
 import android.content.DialogInterface;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.wp;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.tangledrow.supermarket.DownloadScreen;
 
 import app.rewarded.RewardedHolder;
@@ -37,13 +37,13 @@ public final class RewardedAdClickListener implements DialogInterface.OnClickLis
             // Get the reward listener.
             rewards.RewardCallback onUserEarnedRewardListener = screen.rewardListener;
             RewardedHolder mRewardedAd = AdManager.rewardedAd;
-            // The holder's ad is cast to wp, so it must hold a wp or null. Any other type throws
+            // The holder's ad is cast to RewardedAd, so it must hold a RewardedAd or null. Any other type throws
             // ClassCastException.
-            wp rewardedAd = (wp) mRewardedAd.ad;
+            RewardedAd rewardedAd = (RewardedAd) mRewardedAd.ad;
             // The ad can still be null after the readiness check. In that case only a log line is
             // written, and the download isn't started here.
             if (rewardedAd != null) {
-                rewardedAd.b(screen, onUserEarnedRewardListener);
+                rewardedAd.show(screen, onUserEarnedRewardListener);
             } else {
                 Log.d("ADS_REWARDED", "The rewarded ad wasn't ready yet.");
             }

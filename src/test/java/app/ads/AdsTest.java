@@ -8,10 +8,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.internal.ads.pk;
 import com.google.android.gms.internal.ads.tj;
-import com.google.android.gms.internal.ads.wa;
-import com.google.android.gms.internal.ads.wp;
 import com.tangledrow.supermarket.DownloadScreen;
 
 import java.io.File;
@@ -42,7 +46,7 @@ public class AdsTest {
 
     @After
     public void reset() {
-        p2.f_2.failCode = -1;
+        AdRequest.failCode = -1;
         AppUtils.ADS = false;
         AdManager.interstitialAd = null;
         AdManager.rewardedAd = null;
@@ -76,7 +80,7 @@ public class AdsTest {
         assertEquals(1, logs("The interstitial ad wasn't ready yet."));
         idle();
         assertNotNull(h.ad);
-        p2.f_2.failCode = 3;
+        AdRequest.failCode = 3;
         AdManager.showInterstitial(s);
         idle();
         assertNull(h.ad);
@@ -87,7 +91,7 @@ public class AdsTest {
         AdManager.rewardedAd = new RewardedHolder();
         AdManager.showRewarded(s);
         idle();
-        assertTrue(AdManager.rewardedAd.ad instanceof wp);
+        assertTrue(AdManager.rewardedAd.ad instanceof RewardedAd);
         AdManager.showRewarded(s);
         File f = new File(s.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "mod_97.txt");
         new RewardedAdClickListener(s).onClick(null, 0);
@@ -105,16 +109,16 @@ public class AdsTest {
         RewardedHolder h = AdManager.rewardedAd = new RewardedHolder();
         AdManager.showRewarded(s);
         idle();
-        p2.f_2.failCode = 2;
+        AdRequest.failCode = 2;
         AdManager.showRewarded(s);
         idle();
         assertNull(h.ad);
         assertTrue(h.needsRetry);
-        p2.f_2.failCode = -1;
+        AdRequest.failCode = -1;
         AdManager.showRewarded(s);
         idle();
         assertFalse(h.needsRetry);
-        p2.f_2.failCode = 0;
+        AdRequest.failCode = 0;
         AdManager.showRewarded(s);
         idle();
         assertNull(h.ad);
@@ -128,7 +132,7 @@ public class AdsTest {
         m.loadAd(s);
         assertTrue(m.isLoading);
         idle();
-        wa first = m.ad;
+        AppOpenAd first = m.ad;
         assertFalse(m.isLoading);
         m.loadAd(s);
         idle();
@@ -140,17 +144,17 @@ public class AdsTest {
         idle();
         assertNotSame(first, m.ad);
         assertTrue(m.isAdAvailable());
-        wa shown = m.ad;
+        AppOpenAd shown = m.ad;
         m.isShowing = true;
-        shown.c = new AppOpenShowCallback(m, new pk(), s);
-        shown.b(s);
+        shown.setFullScreenContentCallback(new AppOpenShowCallback(m, new pk(), s));
+        shown.show(s);
         idle();
         assertFalse(m.isShowing);
         assertNotSame(shown, m.ad);
         assertNotNull(m.ad);
-        p2.f_2.failCode = 3;
+        AdRequest.failCode = 3;
         m.isShowing = true;
-        new AppOpenShowCallback(m, new pk(), s).R(new p2.a_2("x"));
+        new AppOpenShowCallback(m, new pk(), s).onAdFailedToShowFullScreenContent(new AdError("x"));
         assertNull(m.ad);
         assertFalse(m.isShowing);
         assertTrue(m.isLoading);
@@ -162,8 +166,8 @@ public class AdsTest {
     public void showBannerAddsAndLoads() {
         FrameLayout lay = new FrameLayout(s);
         lay.setVisibility(View.GONE);
-        AdManager.showBanner(s, new p2.g_2(320, 50), lay);
-        p2.i_2 v = (p2.i_2) AdManager.adView.view;
+        AdManager.showBanner(s, AdSize.BANNER, lay);
+        AdView v = AdManager.adView.view;
         assertSame(v, lay.getChildAt(0));
         assertEquals(View.VISIBLE, lay.getVisibility());
         assertTrue(v.loaded);

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdSize;
+
 import app.ads.AdManager;
 import app.ads.BaseAdActivity;
 import app.ads.ChooseScreenClickListener;
@@ -34,7 +36,7 @@ public class ChooseScreen extends BaseAdActivity {
         for (int id = 0; id < TARGETS.length; id++)
             findViewById(TARGETS[id]).setOnClickListener(new ChooseScreenClickListener(this, id));
         if (AppUtils.ADS && !isPremium())
-            AdManager.showBanner(this, new p2.g_2(320, 50), (FrameLayout) findViewById(R.id.bannerFrame));
+            AdManager.showBanner(this, AdSize.BANNER, (FrameLayout) findViewById(R.id.bannerFrame));
     }
 
     // Saves the mod number where ModTables.modNumber reads it, then opens Instr1Screen.

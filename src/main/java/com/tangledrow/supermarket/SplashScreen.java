@@ -46,9 +46,9 @@ public class SplashScreen extends BaseAdActivity {
             // The app-open ad loaded during the subscription check shows here.
             AppOpenManager manager = appOpenManager;
             if (manager != null && manager.isAdAvailable() && !manager.isShowing) {
-                manager.ad.c = new AppOpenShowCallback(manager, new pk(), this);
+                manager.ad.setFullScreenContentCallback(new AppOpenShowCallback(manager, new pk(), this));
                 manager.isShowing = true;
-                manager.ad.b(this);
+                manager.ad.show(this);
             }
             AdManager.loadInterstitial(this);
             AppUtils.launch(AppUtils.lifecycleScope(this), Dispatchers.getMain(),

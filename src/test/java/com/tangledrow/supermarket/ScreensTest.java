@@ -17,6 +17,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -49,7 +52,7 @@ public class ScreensTest {
         app = RuntimeEnvironment.getApplication();
         AppUtils.ADS = false;
         AppUtils.SUBS = true;
-        p2.f_2.failCode = -1;
+        AdRequest.failCode = -1;
         billing.PlayStore.reset();
         x5.c_2.setConsoleValue("ads", null);
         config.ConfigKt.setUseAlternativeScreen(true);
@@ -120,7 +123,7 @@ public class ScreensTest {
     @Test
     public void splashWaitsFifteenSecondsForAnInterstitialThatNeverLoads() {
         x5.c_2.setConsoleValue("ads", "true");
-        p2.f_2.failCode = 3;
+        AdRequest.failCode = 3;
         open(SplashScreen.class);
         idle(19900);
         assertNull(next());
@@ -160,7 +163,7 @@ public class ScreensTest {
             assertEquals(c == 1 ? VISIBLE : GONE, f.getVisibility());
             assertEquals(c == 1 ? 1 : 0, f.getChildCount());
             if (c != 1) continue;
-            assertTrue(((p2.i_2) f.getChildAt(0)).loaded);
+            assertTrue(((AdView) f.getChildAt(0)).loaded);
             assertEquals(50 * app.getResources().getDisplayMetrics().density, f.getHeight(), 0.5);
             assertTrue(((android.view.ViewGroup) f.getParent()).getChildAt(1).getHeight() > 0);
         }
@@ -245,7 +248,7 @@ public class ScreensTest {
         s.dialog.getButton(-1).performClick();
         idle(0);
         assertEquals(2, ShadowToast.shownToastCount());
-        p2.f_2.failCode = 3;
+        AdRequest.failCode = 3;
         b.performClick();
         idle(3000);
         assertFalse(s.dialog.isShowing());

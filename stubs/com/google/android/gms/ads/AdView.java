@@ -1,19 +1,19 @@
 // Stands in for the Mobile Ads SDK's banner AdView.
-package p2;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
-public class i_2 extends View {
+public class AdView extends View {
     public boolean loaded;
 
     // The view asks for the ad size's room in the layout and shows as a solid grey strip.
-    public i_2(Context context, g_2 size) {
+    public AdView(Context context, AdSize size) {
         super(context);
         float density = context.getResources().getDisplayMetrics().density;
-        setMinimumWidth((int) (size.a * density));
-        setMinimumHeight((int) (size.b * density));
+        setMinimumWidth((int) (size.getWidth() * density));
+        setMinimumHeight((int) (size.getHeight() * density));
         setBackgroundColor(Color.GRAY);
     }
 
@@ -25,7 +25,7 @@ public class i_2 extends View {
     }
 
     // Plain load: the banner just counts as loaded.
-    public void a(f_2 request) {
+    public void loadAd(AdRequest request) {
         loaded = true;
     }
 }

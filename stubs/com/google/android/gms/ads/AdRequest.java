@@ -1,25 +1,31 @@
 // Stands in for the Mobile Ads SDK's AdRequest; also holds the plain stand-in's test switch for loads.
-package p2;
+package com.google.android.gms.ads;
 
 import android.os.Handler;
 import android.os.Looper;
 
-public class f_2 {
+public class AdRequest {
     // Set only by tests: an error code (>= 0) makes every interstitial, rewarded and app-open load
     // fail with that code; -1 lets loads succeed.
     public static int failCode = -1;
 
-    public f_2(v1.f_2 builder) {
+    public AdRequest(Builder builder) {
     }
 
     // Hands the ad (or the switched-on failure) to the callback on the next turn of the main looper.
-    public static void deliver(e3.b_2 callback, Object ad) {
+    public static <AdT> void deliver(AdLoadCallback<AdT> callback, AdT ad) {
         int code = failCode;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (code < 0)
-                callback.V(ad);
+                callback.onAdLoaded(ad);
             else
-                callback.U(new l_2(code, "Ad failed to load", "code " + code));
+                callback.onAdFailedToLoad(new LoadAdError(code, "Ad failed to load", "code " + code));
         });
+    }
+
+    public static class Builder {
+        // The flag value the caller passes (18) changes nothing in this plain stand-in.
+        public Builder(int flags) {
+        }
     }
 }
