@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
@@ -70,9 +71,8 @@ public class Client extends BillingClient {
         return ready;
     }
 
-    // endConnection
     @Override
-    public void a() {
+    public void endConnection() {
         ready = false;
     }
 
@@ -97,11 +97,10 @@ public class Client extends BillingClient {
         handler.post(() -> l.onProductDetailsResponse(result, found));
     }
 
-    // acknowledgePurchase
     @Override
-    public void f(d3.e_2 params, AcknowledgePurchaseResponseListener l) {
+    public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener l) {
         BillingResult result = !ready ? Results.disconnected
-                : PlayStore.acknowledge(params.a) ? Results.ok : Results.of(8, "Item not owned.");
+                : PlayStore.acknowledge(params.purchaseToken) ? Results.ok : Results.of(8, "Item not owned.");
         handler.post(() -> l.onAcknowledgePurchaseResponse(result));
     }
 

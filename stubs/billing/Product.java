@@ -1,6 +1,8 @@
 // Stands in for Play Billing's product details as the purchase flow reads them, from the store's JSON.
 package billing;
 
+import com.android.billingclient.api.ProductDetails;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -13,8 +15,8 @@ public class Product {
     public final String productType;
     public final String detailsToken;
     public final String serializedDocId;
-    // Subscription offers (y1.m_2), or null for a product without any.
-    public final List offers;
+    // Subscription offers, or null for a product without any.
+    public final List<ProductDetails.SubscriptionOfferDetails> offers;
 
     public Product(JSONObject json) {
         this.json = json;
@@ -23,9 +25,9 @@ public class Product {
         detailsToken = json.optString("skuDetailsToken");
         serializedDocId = json.optString("serializedDocid");
         JSONArray list = json.optJSONArray("subscriptionOfferDetails");
-        List<y1.m_2> found = list == null ? null : new ArrayList<>();
+        List<ProductDetails.SubscriptionOfferDetails> found = list == null ? null : new ArrayList<>();
         for (int i = 0; list != null && i < list.length(); i++)
-            found.add(new y1.m_2(list.optJSONObject(i)));
+            found.add(new ProductDetails.SubscriptionOfferDetails(list.optJSONObject(i)));
         offers = found;
     }
 

@@ -12,8 +12,7 @@ public class Result extends BillingResult {
     }
 
     public Result build() {
-        b = responseCode;
-        c = debugMessage;
+        set(responseCode, debugMessage);
         return this;
     }
 }

@@ -13,7 +13,16 @@ import android.view.inputmethod.InputContentInfo;
 
 import b4.Task;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetails.PricingPhase;
+import com.android.billingclient.api.ProductDetails.PricingPhases;
+import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.tangledrow.supermarket.ChooseScreen;
 import com.tangledrow.supermarket.SubsScreen;
 
@@ -33,7 +42,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.UnknownHostException;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -51,7 +59,7 @@ import org.json.JSONObject;
  * One class serves several callback interfaces; each method reads payload as a different type
  * chosen by kind, so kind and payload type must match or a ClassCastException follows.
  */
-public final class BackgroundTask implements y1.s_2, l2.b_2, k2.i_2, k0.d_2, b4.h_2, y1.o_2, b4.d_2 {
+public final class BackgroundTask implements PurchasesUpdatedListener, l2.b_2, k2.i_2, k0.d_2, b4.h_2, ProductDetailsResponseListener, b4.d_2 {
     public final int kind;
     public final Object payload;
 
@@ -258,11 +266,11 @@ public final class BackgroundTask implements y1.s_2, l2.b_2, k2.i_2, k0.d_2, b4.
     }
 
     @Override
-    public void e(y1.j_2 billingResult, List purchases) {
+    public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
         switch (this.kind) {
             case 0: {
                 BillingManager billingManager = (BillingManager) this.payload;
-                int responseCode = billingResult.b;
+                int responseCode = billingResult.getResponseCode();
                 // A non-OK code or a null list acknowledges nothing and is only logged.
                 if (responseCode == 0 && purchases != null) {
                     for (Purchase purchase : (List<Purchase>) purchases) {
@@ -275,30 +283,30 @@ public final class BackgroundTask implements y1.s_2, l2.b_2, k2.i_2, k0.d_2, b4.
                             if (token == null) {
                                 throw new IllegalArgumentException("Purchase token must be set");
                             }
-                            d3.e_2 params = new d3.e_2();
-                            params.a = token;
-                            y1.c_2 billingClient = billingManager.billingClient;
+                            AcknowledgePurchaseParams params = new AcknowledgePurchaseParams();
+                            params.purchaseToken = token;
+                            BillingClient billingClient = billingManager.billingClient;
                             // A null client throws before the remaining purchases in the list are
                             // handled.
                             if (billingClient == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                                 throw null;
                             }
-                            billingClient.f(params, new c2.b_2(19));
+                            billingClient.acknowledgePurchase(params, new c2.b_2(19));
                         }
                     }
                 } else {
                     Log.d("TAG_INAPP",
                             responseCode == 1 ? "billingResult: user has cancelled the purchase flow"
-                            : "billingResult other error: " + responseCode + " " + billingResult.c);
+                            : "billingResult other error: " + responseCode + " " + billingResult.getDebugMessage());
                 }
                 return;
             }
             default: {
                 SubsScreen screen = (SubsScreen) this.payload;
-                Log.d("TAG_INAPP", "billingResult responseCode: " + billingResult.b);
-                Log.d("TAG_INAPP", "billingResult debugMessage: " + billingResult.c);
-                if (billingResult.b == 0 && purchases != null) {
+                Log.d("TAG_INAPP", "billingResult responseCode: " + billingResult.getResponseCode());
+                Log.d("TAG_INAPP", "billingResult debugMessage: " + billingResult.getDebugMessage());
+                if (billingResult.getResponseCode() == 0 && purchases != null) {
                     for (Purchase purchase : (List<Purchase>) purchases) {
                         Log.d("TAG_INAPP", "handlePurchase: " + purchase);
                         JSONObject json = purchase.c;
@@ -308,14 +316,14 @@ public final class BackgroundTask implements y1.s_2, l2.b_2, k2.i_2, k0.d_2, b4.
                             if (token == null) {
                                 throw new IllegalArgumentException("Purchase token must be set");
                             }
-                            d3.e_2 params = new d3.e_2();
-                            params.a = token;
-                            y1.c_2 billingClient = screen.billingClient;
+                            AcknowledgePurchaseParams params = new AcknowledgePurchaseParams();
+                            params.purchaseToken = token;
+                            BillingClient billingClient = screen.billingClient;
                             if (billingClient == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                                 throw null;
                             }
-                            billingClient.f(params, new c2.b_2(20));
+                            billingClient.acknowledgePurchase(params, new c2.b_2(20));
                         }
                         // Runs for every purchase in the list, whether or not it needed
                         // acknowledging.
@@ -324,13 +332,13 @@ public final class BackgroundTask implements y1.s_2, l2.b_2, k2.i_2, k0.d_2, b4.
                         // A null intent or a missing extra counts as a splash launch.
                         if (intent != null
                                 ? intent.getBooleanExtra("com.tangledrow.supermarket.splash_launch", true) : true) {
-                            y1.c_2 billingClient = screen.billingClient;
+                            BillingClient billingClient = screen.billingClient;
                             if (billingClient == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                                 throw null;
                             }
                             // Ends the billing connection before moving on to ChooseScreen.
-                            billingClient.a();
+                            billingClient.endConnection();
                             screen.startActivity(new Intent(screen, ChooseScreen.class));
                             screen.finish();
                             continue;
@@ -354,14 +362,14 @@ public final class BackgroundTask implements y1.s_2, l2.b_2, k2.i_2, k0.d_2, b4.
         callback.invoke(task);
     }
 
-    public void f(y1.j_2 billingResult, ArrayList productDetailsList) {
+    public void onProductDetailsResponse(BillingResult billingResult, List productDetailsList) {
         List result = productDetailsList;
         switch (this.kind) {
             case 12: {
                 BillingManager billingManager = (BillingManager) this.payload;
                 Log.d("TAG_INAPP", "onProductDetailsResponse: start");
-                int responseCode = billingResult.b;
-                String debugMessage = billingResult.c;
+                int responseCode = billingResult.getResponseCode();
+                String debugMessage = billingResult.getDebugMessage();
                 Log.i("TAG_INAPP", "productDetailsList: " + productDetailsList);
                 List emptyList = CollectionsKt.emptyList();
                 // Only code 0 keeps the received list. Every other code, including unknown ones,
@@ -400,29 +408,29 @@ public final class BackgroundTask implements y1.s_2, l2.b_2, k2.i_2, k0.d_2, b4.
             }
             default: {
                 SubsScreen screen = (SubsScreen) this.payload;
-                Log.d("TAG_INAPP", "queryAvailableSubscriptions: response code is " + billingResult.b);
-                Log.d("TAG_INAPP", "queryAvailableSubscriptions: debug message is " + billingResult.c);
+                Log.d("TAG_INAPP", "queryAvailableSubscriptions: response code is " + billingResult.getResponseCode());
+                Log.d("TAG_INAPP", "queryAvailableSubscriptions: debug message is " + billingResult.getDebugMessage());
                 Log.d("TAG_INAPP", "queryAvailableSubscriptions: " + productDetailsList);
                 // Works only with an OK code and a non-empty list. Each non-null product
                 // overwrites screen.productDetails, so the last one wins.
-                if (billingResult.b == 0 && !productDetailsList.isEmpty()) {
-                    for (y1.n_2 productDetails : (ArrayList<y1.n_2>) productDetailsList) {
+                if (billingResult.getResponseCode() == 0 && !productDetailsList.isEmpty()) {
+                    for (ProductDetails productDetails : (List<ProductDetails>) productDetailsList) {
                         Log.v("TAG_INAPP", "productDetailsList : " + productDetailsList);
                         Log.d("TAG_INAPP", "BuySubscriptionActivity: updateUI");
                         if (productDetails != null) {
                             screen.productDetails = productDetails;
-                            List offers = productDetails.h;
-                            y1.m_2 offer;
-                            w5.c_2 pricingPhases;
+                            List offers = productDetails.getSubscriptionOfferDetails();
+                            SubscriptionOfferDetails offer;
+                            PricingPhases pricingPhases;
                             List phaseList;
-                            y1.l_2 phase;
+                            PricingPhase phase;
                             String price;
                             // Formatted price of the second pricing phase of the first offer, or "" if absent.
-                            if (offers == null || (offer = (y1.m_2) offers.get(0)) == null
-                                    || (pricingPhases = offer.b) == null
-                                    || (phaseList = (List) pricingPhases.a) == null
-                                    || (phase = (y1.l_2) phaseList.get(1)) == null
-                                    || (price = phase.a) == null) {
+                            if (offers == null || (offer = (SubscriptionOfferDetails) offers.get(0)) == null
+                                    || (pricingPhases = offer.getPricingPhases()) == null
+                                    || (phaseList = pricingPhases.getPricingPhaseList()) == null
+                                    || (phase = (PricingPhase) phaseList.get(1)) == null
+                                    || (price = phase.getFormattedPrice()) == null) {
                                 price = "";
                             }
                             // Screen updates must run on the UI thread, so the price is posted

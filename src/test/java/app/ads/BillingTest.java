@@ -108,18 +108,18 @@ public class BillingTest {
         assertEquals(List.of(Unit.INSTANCE), done);
         assertEquals(1, m.getPurchases().size());
 
-        new BackgroundTask(0, m).e(Results.ok, m.getPurchases());
+        new BackgroundTask(0, m).onPurchasesUpdated(Results.ok, m.getPurchases());
         idle(0);
         assertTrue(PlayStore.purchases("subs").get(0).c.optBoolean("acknowledged"));
-        new BackgroundTask(0, m).e(Results.of(1, ""), null);
-        new BackgroundTask(0, m).e(Results.of(6, "down"), null);
+        new BackgroundTask(0, m).onPurchasesUpdated(Results.of(1, ""), null);
+        new BackgroundTask(0, m).onPurchasesUpdated(Results.of(6, "down"), null);
         assertTrue(logged("TAG_INAPP", "billingResult: user has cancelled the purchase flow"));
         assertTrue(logged("TAG_INAPP", "billingResult other error: 6 down"));
 
         ArrayList<Object> list = new ArrayList<>(List.of("cameraman"));
-        new BackgroundTask(12, m).f(Results.ok, list);
+        new BackgroundTask(12, m).onProductDetailsResponse(Results.ok, list);
         assertSame(list, m.subscriptions);
-        new BackgroundTask(12, m).f(Results.of(6, ""), list);
+        new BackgroundTask(12, m).onProductDetailsResponse(Results.of(6, ""), list);
         assertTrue(m.subscriptions.isEmpty());
     }
 }

@@ -3,7 +3,7 @@ package com.android.billingclient.api;
 
 import android.content.Context;
 
-public abstract class BillingClient extends y1.c_2 {
+public abstract class BillingClient {
     public static Builder newBuilder(Context context) {
         return new Builder(context);
     }
@@ -11,6 +11,10 @@ public abstract class BillingClient extends y1.c_2 {
     public abstract void startConnection(BillingClientStateListener listener);
 
     public abstract boolean isReady();
+
+    public abstract void endConnection();
+
+    public abstract void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener);
 
     public abstract void queryPurchasesAsync(String productType, PurchasesResponseListener listener);
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.google.android.gms.internal.measurement.l3_2;
 
@@ -22,7 +23,7 @@ import app.ads.SubsScreenClickListener;
  */
 public class SubsScreen extends BaseAdActivity {
     public billing.Client billingClient;
-    public y1.n_2 productDetails;
+    public ProductDetails productDetails;
     public TextView price;
 
     @Override

@@ -123,7 +123,7 @@ public class SubsScreenTest {
         PlayStore.selling = true;
         PlayStore.checkout("cameraman");
         s.findViewById(R.id.subsSubscribe).performClick();
-        s.billingClient.a();
+        s.billingClient.endConnection();
         s.findViewById(R.id.subsSubscribe).performClick();
         idle();
         for (int code : new int[] {-2, 7, -1})
