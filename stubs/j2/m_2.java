@@ -13,7 +13,7 @@ public final class m_2 implements d_2 {
 
     @Override
     public void a(e2.i_2 context, int attempt, boolean force) {
-        Log.d(q3.a_2.q("Scheduler"), "Scheduling upload for " + context + ", attempt " + attempt);
+        Log.d(com.google.android.datatransport.runtime.logging.Logging.getTag("Scheduler"), "Scheduling upload for " + context + ", attempt " + attempt);
         a.add(context);
         b.add(attempt);
     }

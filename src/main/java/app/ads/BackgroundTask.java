@@ -14,6 +14,10 @@ import android.view.inputmethod.InputContentInfo;
 import b4.Task;
 
 import com.android.billingclient.api.Purchase;
+import com.google.android.datatransport.cct.CctTransportBackend;
+import com.google.android.datatransport.cct.internal.LogResponse;
+import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.firebase.encoders.EncodingException;
 import com.tangledrow.supermarket.ChooseScreen;
 import com.tangledrow.supermarket.SubsScreen;
 
@@ -61,21 +65,21 @@ public final class BackgroundTask implements y1.s_2, l2.b_2, k2.i_2, k0.d_2, b4.
     public Object a(Object obj) {
         try {
             switch (this.kind) {
-                // Sends a gzip-compressed JSON POST and turns the outcome into a c2.d_2 of status
+                // Sends a gzip-compressed JSON POST and turns the outcome into an HttpResponse of status
                 // code, redirect URL and wait value.
                 case 1: {
-                    c2.e_2 backend = (c2.e_2) this.payload;
-                    c2.c_2 request = (c2.c_2) obj;
-                    URL url = request.a;
-                    String tag = q3.a_2.q("CctTransportBackend");
+                    CctTransportBackend backend = (CctTransportBackend) this.payload;
+                    CctTransportBackend.HttpRequest request = (CctTransportBackend.HttpRequest) obj;
+                    URL url = request.url;
+                    String tag = Logging.getTag("CctTransportBackend");
                     if (Log.isLoggable(tag, 4)) {
                         Log.i(tag, String.format("Making request to: %s", url));
                     }
-                    HttpURLConnection httpURLConnection = (HttpURLConnection) request.a.openConnection();
+                    HttpURLConnection httpURLConnection = (HttpURLConnection) request.url.openConnection();
                     // Connect timeout is fixed at 30000 ms (30 s); the read timeout comes from the
                     // backend.
                     httpURLConnection.setConnectTimeout(30000);
-                    httpURLConnection.setReadTimeout(backend.g);
+                    httpURLConnection.setReadTimeout(backend.readTimeout);
                     httpURLConnection.setDoOutput(true);
                     // Redirects are not followed, so 301/302/307 come back here with their
                     // Location header.
@@ -85,7 +89,7 @@ public final class BackgroundTask implements y1.s_2, l2.b_2, k2.i_2, k0.d_2, b4.
                     httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
                     httpURLConnection.setRequestProperty("Content-Type", "application/json");
                     httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
-                    String apiKey = request.c;
+                    String apiKey = request.apiKey;
                     if (apiKey != null) {
                         httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
                     }
@@ -93,41 +97,41 @@ public final class BackgroundTask implements y1.s_2, l2.b_2, k2.i_2, k0.d_2, b4.
                     // before the connection is closed and before the response code is read.
                     try (OutputStream outputStream = httpURLConnection.getOutputStream();
                          OutputStream gZIPOutputStream = new GZIPOutputStream(outputStream)) {
-                        backend.a.a(request.b, new BufferedWriter(new OutputStreamWriter(gZIPOutputStream)));
+                        backend.dataEncoder.encode(request.requestBody, new BufferedWriter(new OutputStreamWriter(gZIPOutputStream)));
                     } catch (ConnectException | UnknownHostException e) {
-                        q3.a_2.j("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-                        return new c2.d_2(500, null, 0L);
-                    } catch (k5.b_2 | IOException e) {
-                        q3.a_2.j("CctTransportBackend", "Couldn't encode request, returning with 400", e);
-                        return new c2.d_2(400, null, 0L);
+                        Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+                        return new CctTransportBackend.HttpResponse(HttpURLConnection.HTTP_INTERNAL_ERROR, null, 0L);
+                    } catch (EncodingException | IOException e) {
+                        Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+                        return new CctTransportBackend.HttpResponse(HttpURLConnection.HTTP_BAD_REQUEST, null, 0L);
                     }
                     int responseCode = httpURLConnection.getResponseCode();
-                    String statusTag = q3.a_2.q("CctTransportBackend");
+                    String statusTag = Logging.getTag("CctTransportBackend");
                     if (Log.isLoggable(statusTag, 4)) {
                         Log.i(statusTag, String.format("Status Code: %d", responseCode));
                     }
-                    q3.a_2.i(httpURLConnection.getHeaderField("Content-Type"), "CctTransportBackend", "Content-Type: %s");
-                    q3.a_2.i(httpURLConnection.getHeaderField("Content-Encoding"), "CctTransportBackend",
-                            "Content-Encoding: %s");
+                    Logging.d("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
+                    Logging.d("CctTransportBackend", "Content-Encoding: %s",
+                            httpURLConnection.getHeaderField("Content-Encoding"));
                     // Redirect codes skip the body and fall through to the Location handling
                     // below.
                     if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
                         // Any other non-200 code returns at once without reading the body.
                         if (responseCode != 200) {
-                            return new c2.d_2(responseCode, null, 0L);
+                            return new CctTransportBackend.HttpResponse(responseCode, null, 0L);
                         }
                         // The body is decompressed only when the server declares gzip
                         // Content-Encoding.
                         try (InputStream inputStream = httpURLConnection.getInputStream();
                              InputStream responseStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding"))
                                      ? new GZIPInputStream(inputStream) : inputStream) {
-                            long nextRequestWait = d2.n_2.a(new BufferedReader(new InputStreamReader(responseStream))).a;
-                            return new c2.d_2(responseCode, null, nextRequestWait);
+                            long nextRequestWait = LogResponse.fromJson(new BufferedReader(new InputStreamReader(responseStream))).getNextRequestWaitMillis();
+                            return new CctTransportBackend.HttpResponse(responseCode, null, nextRequestWait);
                         }
                     }
                     // Redirect: hand the new location back to the caller.
                     String headerField = httpURLConnection.getHeaderField("Location");
-                    return new c2.d_2(responseCode, new URL(headerField), 0L);
+                    return new CctTransportBackend.HttpResponse(responseCode, new URL(headerField), 0L);
                 }
                 // Groups cursor rows by the long in column 0, with columns 1 and 2 forming one
                 // entry per row.

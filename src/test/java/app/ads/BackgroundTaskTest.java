@@ -9,6 +9,8 @@ import android.os.Bundle;
 import android.view.ContentInfo;
 import android.view.View;
 import android.view.inputmethod.InputContentInfo;
+import com.google.android.datatransport.cct.CctTransportBackend;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.net.HttpURLConnection;
@@ -62,38 +64,38 @@ public class BackgroundTaskTest {
         st.close();
     }
 
-    c2.d_2 post(int c, Object payload) throws Exception {
+    CctTransportBackend.HttpResponse post(int c, Object payload) throws Exception {
         code = c;
         got = null;
-        return (c2.d_2) new BackgroundTask(1, new c2.e_2(new k5.a_2(), 5000))
-                .a(new c2.c_2(new URL("http://127.0.0.1:" + srv.getAddress().getPort() + "/log"), payload, "key1"));
+        return (CctTransportBackend.HttpResponse) new BackgroundTask(1, new CctTransportBackend(new JsonDataEncoderBuilder().build(), 5000))
+                .a(new CctTransportBackend.HttpRequest(new URL("http://127.0.0.1:" + srv.getAddress().getPort() + "/log"), payload, "key1"));
     }
 
     @Test public void kind1PostsGzipJsonAndReadsWait() throws Exception {
         for (boolean g : new boolean[] {true, false}) {
             gz = g;
-            c2.d_2 r = post(200, Map.of("a", 1));
+            CctTransportBackend.HttpResponse r = post(200, Map.of("a", 1));
             assertEquals("POST application/json key1 {\"a\":1}", got);
-            assertEquals(200, r.a);
-            assertNull(r.b);
-            assertEquals(1234, r.c);
+            assertEquals(200, r.code);
+            assertNull(r.redirectUrl);
+            assertEquals(1234, r.nextRequestMillis);
         }
     }
 
     @Test public void kind1RedirectsGiveLocation() throws Exception {
         loc = "http://x.test/y";
         for (int c : new int[] {301, 302, 307}) {
-            c2.d_2 r = post(c, Map.of());
-            assertEquals(c, r.a);
-            assertEquals(loc, r.b.toString());
+            CctTransportBackend.HttpResponse r = post(c, Map.of());
+            assertEquals(c, r.code);
+            assertEquals(loc, r.redirectUrl.toString());
         }
     }
 
     @Test public void kind1ErrorCodes() throws Exception {
-        assertEquals(503, post(503, Map.of()).a);
-        assertEquals(400, post(200, new Object() {}).a);
+        assertEquals(503, post(503, Map.of()).code);
+        assertEquals(400, post(200, new Object() {}).code);
         srv.stop(0);
-        assertEquals(500, post(200, Map.of()).a);
+        assertEquals(500, post(200, Map.of()).code);
     }
 
     @Test public void cursorGroupsPairsById() {
