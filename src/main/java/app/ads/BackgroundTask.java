@@ -16,6 +16,16 @@ import b4.Task;
 import com.android.billingclient.api.Purchase;
 import com.google.android.datatransport.cct.CctTransportBackend;
 import com.google.android.datatransport.cct.internal.LogResponse;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClearDroppedEvents;
+import com.google.android.datatransport.runtime.scheduling.persistence.DeleteOldEvents;
+import com.google.android.datatransport.runtime.scheduling.persistence.LoadActiveContexts;
+import com.google.android.datatransport.runtime.scheduling.persistence.LoadClientMetrics;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.datatransport.runtime.logging.Logging;
 import com.google.firebase.encoders.EncodingException;
 import com.tangledrow.supermarket.ChooseScreen;
@@ -52,7 +62,7 @@ import org.json.JSONObject;
  * One class serves several callback interfaces; each method reads payload as a different type
  * chosen by kind, so kind and payload type must match or a ClassCastException follows.
  */
-public final class BackgroundTask implements y1.s_2, l2.b_2, k2.i_2, k0.d_2, b4.h_2, y1.o_2, b4.d_2 {
+public final class BackgroundTask implements y1.s_2, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, k0.d_2, b4.h_2, y1.o_2, b4.d_2 {
     public final int kind;
     public final Object payload;
 
@@ -62,7 +72,7 @@ public final class BackgroundTask implements y1.s_2, l2.b_2, k2.i_2, k0.d_2, b4.
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         try {
             switch (this.kind) {
                 // Sends a gzip-compressed JSON POST and turns the outcome into an HttpResponse of status
@@ -147,7 +157,7 @@ public final class BackgroundTask implements y1.s_2, l2.b_2, k2.i_2, k0.d_2, b4.
                             set = new HashSet<>();
                             map.put(id, set);
                         }
-                        set.add(new k2.j_2(cursor.getString(1), cursor.getString(2)));
+                        set.add(new SQLiteEventStore.Metadata(cursor.getString(1), cursor.getString(2)));
                     }
                     return null;
                 }
@@ -158,32 +168,32 @@ public final class BackgroundTask implements y1.s_2, l2.b_2, k2.i_2, k0.d_2, b4.
     }
 
     @Override
-    public Object b() {
+    public Object execute() {
         switch (this.kind) {
             case 2: {
-                k2.k_2 store = (k2.k_2) (k2.d_2) this.payload;
-                // Current clock reading minus store.d.d gives the time passed to k2.e_2.
-                long time = ((m2.b_2) store.b).a() - store.d.d;
-                return ((Integer) store.c(new k2.e_2(store, time))).intValue();
+                SQLiteEventStore store = (SQLiteEventStore) this.payload;
+                // Current clock reading minus the clean-up age gives the time passed to DeleteOldEvents.
+                long time = store.wallClock.getTime() - store.config.getEventCleanUpAge();
+                return store.inTransaction(new DeleteOldEvents(store, time));
             }
             case 3: {
-                k2.k_2 store = (k2.k_2) ((j2.k_2) this.payload).i;
-                store.c(new k2.g_2(store, 0));
+                SQLiteEventStore store = (SQLiteEventStore) ((Uploader) this.payload).clientHealthMetricsStore;
+                store.inTransaction(new ClearDroppedEvents(store));
                 return null;
             }
             case 4: {
-                k2.k_2 store = (k2.k_2) (k2.c_2) this.payload;
-                s1.h_2 builder = new s1.h_2(9);
+                SQLiteEventStore store = (SQLiteEventStore) this.payload;
+                ClientMetrics.Builder builder = ClientMetrics.newBuilder();
                 HashMap map = new HashMap<>();
-                SQLiteDatabase database = store.a();
-                // The query and the i2.b_2 row handling run in one transaction. If they throw,
+                SQLiteDatabase database = store.getDb();
+                // The query and the LoadClientMetrics row handling run in one transaction. If they throw,
                 // setTransactionSuccessful is skipped and endTransaction rolls back.
                 database.beginTransaction();
-                h2.a_2 metrics;
+                ClientMetrics metrics;
                 try {
-                    metrics = (h2.a_2) k2.k_2.h(database.rawQuery(
+                    metrics = SQLiteEventStore.tryWithCursor(database.rawQuery(
                             "SELECT log_source, reason, events_dropped_count FROM log_event_dropped",
-                            new String[0]), new i2.b_2(store, map, builder, 4));
+                            new String[0]), new LoadClientMetrics(store, map, builder));
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
@@ -191,11 +201,11 @@ public final class BackgroundTask implements y1.s_2, l2.b_2, k2.i_2, k0.d_2, b4.
                 return metrics;
             }
             default: {
-                j2.l_2 task = (j2.l_2) this.payload;
-                k2.k_2 store = (k2.k_2) task.b;
-                // Calls task.c once per context returned by the store, always with 1 and false.
-                for (e2.i_2 context : (Iterable<e2.i_2>) store.c(new c2.b_2(2))) {
-                    ((j2.d_2) task.c).a(context, 1, false);
+                WorkInitializer initializer = (WorkInitializer) this.payload;
+                SQLiteEventStore store = (SQLiteEventStore) initializer.store;
+                // Calls the scheduler once per context returned by the store, always with 1 and false.
+                for (TransportContext context : store.inTransaction(new LoadActiveContexts())) {
+                    initializer.scheduler.schedule(context, 1, false);
                 }
                 return null;
             }

@@ -10,6 +10,14 @@ import android.view.ContentInfo;
 import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 import com.google.android.datatransport.cct.CctTransportBackend;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.RecordingWorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreConfig;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.time.Clock;
 import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
@@ -33,7 +41,7 @@ public class BackgroundTaskTest {
     volatile int code;
     volatile String loc, got;
     volatile boolean gz;
-    k2.k_2 st;
+    SQLiteEventStore st;
 
     @Before public void setUp() throws Exception {
         srv = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -54,9 +62,9 @@ public class BackgroundTaskTest {
             ex.close();
         });
         srv.start();
-        st = new k2.k_2(RuntimeEnvironment.getApplication(), "ev.db", new m2.b_2() {
-            @Override public long a() { return T; }
-        }, new k2.a_2(1000));
+        st = new SQLiteEventStore(RuntimeEnvironment.getApplication(), "ev.db", new Clock() {
+            @Override public long getTime() { return T; }
+        }, new EventStoreConfig(1000));
     }
 
     @After public void tearDown() {
@@ -68,7 +76,7 @@ public class BackgroundTaskTest {
         code = c;
         got = null;
         return (CctTransportBackend.HttpResponse) new BackgroundTask(1, new CctTransportBackend(new JsonDataEncoderBuilder().build(), 5000))
-                .a(new CctTransportBackend.HttpRequest(new URL("http://127.0.0.1:" + srv.getAddress().getPort() + "/log"), payload, "key1"));
+                .apply(new CctTransportBackend.HttpRequest(new URL("http://127.0.0.1:" + srv.getAddress().getPort() + "/log"), payload, "key1"));
     }
 
     @Test public void kind1PostsGzipJsonAndReadsWait() throws Exception {
@@ -103,33 +111,34 @@ public class BackgroundTaskTest {
         for (Object[] row : new Object[][] {{1L, "a", "b"}, {2L, "a", "b"}, {1L, "c", "d"}, {1L, "a", "b"}}) {
             c.addRow(row);
         }
-        Map<Long, Set<k2.j_2>> m = new HashMap<>();
-        new BackgroundTask(0, m).a(c);
+        Map<Long, Set<SQLiteEventStore.Metadata>> m = new HashMap<>();
+        new BackgroundTask(0, m).apply(c);
         c.close();
-        assertEquals(Map.of(1L, Set.of(new k2.j_2("a", "b"), new k2.j_2("c", "d")), 2L, Set.of(new k2.j_2("a", "b"))), m);
+        assertEquals(Map.of(1L, Set.of(new SQLiteEventStore.Metadata("a", "b"), new SQLiteEventStore.Metadata("c", "d")),
+                2L, Set.of(new SQLiteEventStore.Metadata("a", "b"))), m);
     }
 
     @Test public void storeTasks() {
-        e2.i_2 ctx = new e2.i_2("cct", null, 0);
-        for (long t : new long[] {T - 5000, T - 1001, T - 1000, T}) st.e(ctx, t);
-        st.e(new e2.i_2("other", new byte[] {1}, 1), T);
-        assertEquals(2, new BackgroundTask(2, st).b());
-        assertEquals(0, new BackgroundTask(2, st).b());
+        TransportContext ctx = new TransportContext("cct", null, 0);
+        for (long t : new long[] {T - 5000, T - 1001, T - 1000, T}) st.persist(ctx, t);
+        st.persist(new TransportContext("other", new byte[] {1}, 1), T);
+        assertEquals(2, new BackgroundTask(2, st).execute());
+        assertEquals(0, new BackgroundTask(2, st).execute());
 
-        st.f("src", 1, 3);
-        st.f("src", 2, 7);
-        st.f("b", 1, 1);
-        h2.a_2 m = (h2.a_2) new BackgroundTask(4, st).b();
-        assertEquals(Map.of("src", Map.of(1, 3L, 2, 7L), "b", Map.of(1, 1L)), m.a);
-        new BackgroundTask(3, new j2.k_2(st)).b();
-        assertTrue(((h2.a_2) new BackgroundTask(4, st).b()).a.isEmpty());
+        st.recordLogEventDropped(3, 1, "src");
+        st.recordLogEventDropped(7, 2, "src");
+        st.recordLogEventDropped(1, 1, "b");
+        ClientMetrics m = (ClientMetrics) new BackgroundTask(4, st).execute();
+        assertEquals(Map.of("src", Map.of(1, 3L, 2, 7L), "b", Map.of(1, 1L)), m.logSourceMetrics);
+        new BackgroundTask(3, new Uploader(st)).execute();
+        assertTrue(((ClientMetrics) new BackgroundTask(4, st).execute()).logSourceMetrics.isEmpty());
 
-        j2.m_2 s = new j2.m_2();
-        new BackgroundTask(5, new j2.l_2(st, s)).b();
-        assertEquals(2, s.a.size());
-        assertEquals("cct", s.a.get(0).a);
-        assertEquals(1, s.a.get(1).b[0]);
-        assertEquals(List.of(1, 1), s.b);
+        RecordingWorkScheduler s = new RecordingWorkScheduler();
+        new BackgroundTask(5, new WorkInitializer(st, s)).execute();
+        assertEquals(2, s.contexts.size());
+        assertEquals("cct", s.contexts.get(0).getBackendName());
+        assertEquals(1, s.contexts.get(1).getExtras()[0]);
+        assertEquals(List.of(1, 1), s.attempts);
     }
 
     @Test public void commitContent() {
