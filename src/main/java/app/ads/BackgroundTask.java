@@ -18,6 +18,7 @@ import com.google.android.datatransport.cct.CctTransportBackend;
 import com.google.android.datatransport.cct.internal.LogResponse;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.android.datatransport.runtime.logging.Logging;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.android.datatransport.runtime.scheduling.persistence.ClearDroppedEvents;
@@ -26,14 +27,16 @@ import com.google.android.datatransport.runtime.scheduling.persistence.LoadActiv
 import com.google.android.datatransport.runtime.scheduling.persistence.LoadClientMetrics;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.google.android.datatransport.runtime.logging.Logging;
 import com.google.firebase.encoders.EncodingException;
 import com.tangledrow.supermarket.ChooseScreen;
 import com.tangledrow.supermarket.SubsScreen;
 
 import e.t0_2;
 
-import j0.u0_2;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -62,7 +65,7 @@ import org.json.JSONObject;
  * One class serves several callback interfaces; each method reads payload as a different type
  * chosen by kind, so kind and payload type must match or a ClassCastException follows.
  */
-public final class BackgroundTask implements y1.s_2, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, k0.d_2, b4.h_2, y1.o_2, b4.d_2 {
+public final class BackgroundTask implements y1.s_2, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, InputConnectionCompat.OnCommitContentListener, b4.h_2, y1.o_2, b4.d_2 {
     public final int kind;
     public final Object payload;
 
@@ -212,7 +215,7 @@ public final class BackgroundTask implements y1.s_2, SynchronizationGuard.Critic
         }
     }
 
-    public boolean c(w5.c_2 contentInfo, int flags, Bundle bundle) {
+    public boolean onCommitContent(InputContentInfoCompat contentInfo, int flags, Bundle bundle) {
         View view = (View) this.payload;
         int sdkInt = Build.VERSION.SDK_INT;
         boolean z = false;
@@ -220,12 +223,12 @@ public final class BackgroundTask implements y1.s_2, SynchronizationGuard.Critic
         // inserted and false is returned.
         if (sdkInt >= 25 && (flags & 1) != 0) {
             try {
-                ((m0.e_2) contentInfo.a).e();
+                contentInfo.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return z;
             }
-            InputContentInfo inputContentInfo = (InputContentInfo) ((m0.e_2) contentInfo.a).b();
+            InputContentInfo inputContentInfo = (InputContentInfo) contentInfo.unwrap();
             // The caller's bundle is copied, never modified, before the content info is added.
             if (bundle == null) {
                 bundle = new Bundle();
@@ -234,19 +237,18 @@ public final class BackgroundTask implements y1.s_2, SynchronizationGuard.Critic
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
         }
-        m0.e_2 info = (m0.e_2) contentInfo.a;
-        ClipData clipData = new ClipData(info.a(), new ClipData.Item(info.d()));
-        j0.e_2 builder;
-        // API 31+ uses j0.d_2 and older versions use j0.f_2, both with 2.
+        ClipData clipData = new ClipData(contentInfo.getDescription(), new ClipData.Item(contentInfo.getContentUri()));
+        ContentInfoCompat.BuilderCompat builder;
+        // API 31+ uses BuilderCompat31Impl and older versions use BuilderCompatImpl, both with SOURCE_INPUT_METHOD.
         if (sdkInt >= 31) {
-            builder = new j0.d_2(clipData, 2);
+            builder = new ContentInfoCompat.BuilderCompat31Impl(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD);
         } else {
-            builder = new j0.f_2(clipData, 2);
+            builder = new ContentInfoCompat.BuilderCompatImpl(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD);
         }
-        builder.e(info.f());
-        builder.d(bundle);
-        // Reports true only when u0_2.l returns null.
-        if (u0_2.l(view, builder.c()) == null) {
+        builder.setLinkUri(contentInfo.getLinkUri());
+        builder.setExtras(bundle);
+        // Reports true only when ViewCompat.performReceiveContent returns null.
+        if (ViewCompat.performReceiveContent(view, builder.build()) == null) {
             z = true;
         }
         return z;

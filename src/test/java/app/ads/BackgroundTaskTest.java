@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.ContentInfo;
 import android.view.View;
 import android.view.inputmethod.InputContentInfo;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import com.google.android.datatransport.cct.CctTransportBackend;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
@@ -146,14 +147,16 @@ public class BackgroundTaskTest {
         InputContentInfo ici = new InputContentInfo(Uri.parse("content://x/1"),
                 new ClipDescription("img", new String[] {"image/png"}), Uri.parse("http://l"));
         int[] asked = {0};
-        m0.e_2 info = new m0.e_2(ici) { @Override public void e() { asked[0]++; super.e(); } };
+        InputContentInfoCompat.InputContentInfoCompatApi25Impl info = new InputContentInfoCompat.InputContentInfoCompatApi25Impl(ici) {
+            @Override public void requestPermission() { asked[0]++; super.requestPermission(); }
+        };
         BackgroundTask t = new BackgroundTask(0, v);
         ContentInfo[] seen = {null};
         boolean[] take = {true};
         v.setOnReceiveContentListener(new String[] {"image/*"}, (vv, p) -> { seen[0] = p; return take[0] ? null : p; });
         Bundle b = new Bundle();
         b.putString("k", "v");
-        assertTrue(t.c(new w5.c_2(info), 1, b));
+        assertTrue(t.onCommitContent(new InputContentInfoCompat(info), 1, b));
         assertEquals(1, asked[0]);
         assertEquals(Uri.parse("content://x/1"), seen[0].getClip().getItemAt(0).getUri());
         assertEquals(2, seen[0].getSource());
@@ -162,14 +165,16 @@ public class BackgroundTaskTest {
         assertSame(ici, seen[0].getExtras().getParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO"));
         assertEquals(1, b.size());
 
-        assertTrue(t.c(new w5.c_2(info), 0, null));
+        assertTrue(t.onCommitContent(new InputContentInfoCompat(info), 0, null));
         assertEquals(1, asked[0]);
         take[0] = false;
-        assertFalse(t.c(new w5.c_2(info), 0, null));
+        assertFalse(t.onCommitContent(new InputContentInfoCompat(info), 0, null));
         take[0] = true;
         seen[0] = null;
-        m0.e_2 bad = new m0.e_2(ici) { @Override public void e() { throw new IllegalStateException(); } };
-        assertFalse(t.c(new w5.c_2(bad), 1, null));
+        InputContentInfoCompat.InputContentInfoCompatApi25Impl bad = new InputContentInfoCompat.InputContentInfoCompatApi25Impl(ici) {
+            @Override public void requestPermission() { throw new IllegalStateException(); }
+        };
+        assertFalse(t.onCommitContent(new InputContentInfoCompat(bad), 1, null));
         assertNull(seen[0]);
     }
 
