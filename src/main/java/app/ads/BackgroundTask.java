@@ -23,12 +23,29 @@ import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.google.android.datatransport.cct.CctTransportBackend;
+import com.google.android.datatransport.cct.internal.LogResponse;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClearDroppedEvents;
+import com.google.android.datatransport.runtime.scheduling.persistence.DeleteOldEvents;
+import com.google.android.datatransport.runtime.scheduling.persistence.LoadActiveContexts;
+import com.google.android.datatransport.runtime.scheduling.persistence.LoadClientMetrics;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.firebase.encoders.EncodingException;
 import com.tangledrow.supermarket.ChooseScreen;
 import com.tangledrow.supermarket.SubsScreen;
 
 import e.t0_2;
 
-import j0.u0_2;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -59,7 +76,7 @@ import org.json.JSONObject;
  * One class serves several callback interfaces; each method reads payload as a different type
  * chosen by kind, so kind and payload type must match or a ClassCastException follows.
  */
-public final class BackgroundTask implements PurchasesUpdatedListener, l2.b_2, k2.i_2, k0.d_2, b4.h_2, ProductDetailsResponseListener, b4.d_2 {
+public final class BackgroundTask implements PurchasesUpdatedListener, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, InputConnectionCompat.OnCommitContentListener, b4.h_2, ProductDetailsResponseListener, b4.d_2 {
     public final int kind;
     public final Object payload;
 
@@ -69,24 +86,24 @@ public final class BackgroundTask implements PurchasesUpdatedListener, l2.b_2, k
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         try {
             switch (this.kind) {
-                // Sends a gzip-compressed JSON POST and turns the outcome into a c2.d_2 of status
+                // Sends a gzip-compressed JSON POST and turns the outcome into an HttpResponse of status
                 // code, redirect URL and wait value.
                 case 1: {
-                    c2.e_2 backend = (c2.e_2) this.payload;
-                    c2.c_2 request = (c2.c_2) obj;
-                    URL url = request.a;
-                    String tag = q3.a_2.q("CctTransportBackend");
+                    CctTransportBackend backend = (CctTransportBackend) this.payload;
+                    CctTransportBackend.HttpRequest request = (CctTransportBackend.HttpRequest) obj;
+                    URL url = request.url;
+                    String tag = Logging.getTag("CctTransportBackend");
                     if (Log.isLoggable(tag, 4)) {
                         Log.i(tag, String.format("Making request to: %s", url));
                     }
-                    HttpURLConnection httpURLConnection = (HttpURLConnection) request.a.openConnection();
+                    HttpURLConnection httpURLConnection = (HttpURLConnection) request.url.openConnection();
                     // Connect timeout is fixed at 30000 ms (30 s); the read timeout comes from the
                     // backend.
                     httpURLConnection.setConnectTimeout(30000);
-                    httpURLConnection.setReadTimeout(backend.g);
+                    httpURLConnection.setReadTimeout(backend.readTimeout);
                     httpURLConnection.setDoOutput(true);
                     // Redirects are not followed, so 301/302/307 come back here with their
                     // Location header.
@@ -96,7 +113,7 @@ public final class BackgroundTask implements PurchasesUpdatedListener, l2.b_2, k
                     httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
                     httpURLConnection.setRequestProperty("Content-Type", "application/json");
                     httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
-                    String apiKey = request.c;
+                    String apiKey = request.apiKey;
                     if (apiKey != null) {
                         httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
                     }
@@ -104,41 +121,41 @@ public final class BackgroundTask implements PurchasesUpdatedListener, l2.b_2, k
                     // before the connection is closed and before the response code is read.
                     try (OutputStream outputStream = httpURLConnection.getOutputStream();
                          OutputStream gZIPOutputStream = new GZIPOutputStream(outputStream)) {
-                        backend.a.a(request.b, new BufferedWriter(new OutputStreamWriter(gZIPOutputStream)));
+                        backend.dataEncoder.encode(request.requestBody, new BufferedWriter(new OutputStreamWriter(gZIPOutputStream)));
                     } catch (ConnectException | UnknownHostException e) {
-                        q3.a_2.j("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-                        return new c2.d_2(500, null, 0L);
-                    } catch (k5.b_2 | IOException e) {
-                        q3.a_2.j("CctTransportBackend", "Couldn't encode request, returning with 400", e);
-                        return new c2.d_2(400, null, 0L);
+                        Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+                        return new CctTransportBackend.HttpResponse(HttpURLConnection.HTTP_INTERNAL_ERROR, null, 0L);
+                    } catch (EncodingException | IOException e) {
+                        Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+                        return new CctTransportBackend.HttpResponse(HttpURLConnection.HTTP_BAD_REQUEST, null, 0L);
                     }
                     int responseCode = httpURLConnection.getResponseCode();
-                    String statusTag = q3.a_2.q("CctTransportBackend");
+                    String statusTag = Logging.getTag("CctTransportBackend");
                     if (Log.isLoggable(statusTag, 4)) {
                         Log.i(statusTag, String.format("Status Code: %d", responseCode));
                     }
-                    q3.a_2.i(httpURLConnection.getHeaderField("Content-Type"), "CctTransportBackend", "Content-Type: %s");
-                    q3.a_2.i(httpURLConnection.getHeaderField("Content-Encoding"), "CctTransportBackend",
-                            "Content-Encoding: %s");
+                    Logging.d("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
+                    Logging.d("CctTransportBackend", "Content-Encoding: %s",
+                            httpURLConnection.getHeaderField("Content-Encoding"));
                     // Redirect codes skip the body and fall through to the Location handling
                     // below.
                     if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
                         // Any other non-200 code returns at once without reading the body.
                         if (responseCode != 200) {
-                            return new c2.d_2(responseCode, null, 0L);
+                            return new CctTransportBackend.HttpResponse(responseCode, null, 0L);
                         }
                         // The body is decompressed only when the server declares gzip
                         // Content-Encoding.
                         try (InputStream inputStream = httpURLConnection.getInputStream();
                              InputStream responseStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding"))
                                      ? new GZIPInputStream(inputStream) : inputStream) {
-                            long nextRequestWait = d2.n_2.a(new BufferedReader(new InputStreamReader(responseStream))).a;
-                            return new c2.d_2(responseCode, null, nextRequestWait);
+                            long nextRequestWait = LogResponse.fromJson(new BufferedReader(new InputStreamReader(responseStream))).getNextRequestWaitMillis();
+                            return new CctTransportBackend.HttpResponse(responseCode, null, nextRequestWait);
                         }
                     }
                     // Redirect: hand the new location back to the caller.
                     String headerField = httpURLConnection.getHeaderField("Location");
-                    return new c2.d_2(responseCode, new URL(headerField), 0L);
+                    return new CctTransportBackend.HttpResponse(responseCode, new URL(headerField), 0L);
                 }
                 // Groups cursor rows by the long in column 0, with columns 1 and 2 forming one
                 // entry per row.
@@ -154,7 +171,7 @@ public final class BackgroundTask implements PurchasesUpdatedListener, l2.b_2, k
                             set = new HashSet<>();
                             map.put(id, set);
                         }
-                        set.add(new k2.j_2(cursor.getString(1), cursor.getString(2)));
+                        set.add(new SQLiteEventStore.Metadata(cursor.getString(1), cursor.getString(2)));
                     }
                     return null;
                 }
@@ -165,32 +182,32 @@ public final class BackgroundTask implements PurchasesUpdatedListener, l2.b_2, k
     }
 
     @Override
-    public Object b() {
+    public Object execute() {
         switch (this.kind) {
             case 2: {
-                k2.k_2 store = (k2.k_2) (k2.d_2) this.payload;
-                // Current clock reading minus store.d.d gives the time passed to k2.e_2.
-                long time = ((m2.b_2) store.b).a() - store.d.d;
-                return ((Integer) store.c(new k2.e_2(store, time))).intValue();
+                SQLiteEventStore store = (SQLiteEventStore) this.payload;
+                // Current clock reading minus the clean-up age gives the time passed to DeleteOldEvents.
+                long time = store.wallClock.getTime() - store.config.getEventCleanUpAge();
+                return store.inTransaction(new DeleteOldEvents(store, time));
             }
             case 3: {
-                k2.k_2 store = (k2.k_2) ((j2.k_2) this.payload).i;
-                store.c(new k2.g_2(store, 0));
+                SQLiteEventStore store = (SQLiteEventStore) ((Uploader) this.payload).clientHealthMetricsStore;
+                store.inTransaction(new ClearDroppedEvents(store));
                 return null;
             }
             case 4: {
-                k2.k_2 store = (k2.k_2) (k2.c_2) this.payload;
-                s1.h_2 builder = new s1.h_2(9);
+                SQLiteEventStore store = (SQLiteEventStore) this.payload;
+                ClientMetrics.Builder builder = ClientMetrics.newBuilder();
                 HashMap map = new HashMap<>();
-                SQLiteDatabase database = store.a();
-                // The query and the i2.b_2 row handling run in one transaction. If they throw,
+                SQLiteDatabase database = store.getDb();
+                // The query and the LoadClientMetrics row handling run in one transaction. If they throw,
                 // setTransactionSuccessful is skipped and endTransaction rolls back.
                 database.beginTransaction();
-                h2.a_2 metrics;
+                ClientMetrics metrics;
                 try {
-                    metrics = (h2.a_2) k2.k_2.h(database.rawQuery(
+                    metrics = SQLiteEventStore.tryWithCursor(database.rawQuery(
                             "SELECT log_source, reason, events_dropped_count FROM log_event_dropped",
-                            new String[0]), new i2.b_2(store, map, builder, 4));
+                            new String[0]), new LoadClientMetrics(store, map, builder));
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
@@ -198,18 +215,18 @@ public final class BackgroundTask implements PurchasesUpdatedListener, l2.b_2, k
                 return metrics;
             }
             default: {
-                j2.l_2 task = (j2.l_2) this.payload;
-                k2.k_2 store = (k2.k_2) task.b;
-                // Calls task.c once per context returned by the store, always with 1 and false.
-                for (e2.i_2 context : (Iterable<e2.i_2>) store.c(new c2.b_2(2))) {
-                    ((j2.d_2) task.c).a(context, 1, false);
+                WorkInitializer initializer = (WorkInitializer) this.payload;
+                SQLiteEventStore store = (SQLiteEventStore) initializer.store;
+                // Calls the scheduler once per context returned by the store, always with 1 and false.
+                for (TransportContext context : store.inTransaction(new LoadActiveContexts())) {
+                    initializer.scheduler.schedule(context, 1, false);
                 }
                 return null;
             }
         }
     }
 
-    public boolean c(w5.c_2 contentInfo, int flags, Bundle bundle) {
+    public boolean onCommitContent(InputContentInfoCompat contentInfo, int flags, Bundle bundle) {
         View view = (View) this.payload;
         int sdkInt = Build.VERSION.SDK_INT;
         boolean z = false;
@@ -217,12 +234,12 @@ public final class BackgroundTask implements PurchasesUpdatedListener, l2.b_2, k
         // inserted and false is returned.
         if (sdkInt >= 25 && (flags & 1) != 0) {
             try {
-                ((m0.e_2) contentInfo.a).e();
+                contentInfo.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return z;
             }
-            InputContentInfo inputContentInfo = (InputContentInfo) ((m0.e_2) contentInfo.a).b();
+            InputContentInfo inputContentInfo = (InputContentInfo) contentInfo.unwrap();
             // The caller's bundle is copied, never modified, before the content info is added.
             if (bundle == null) {
                 bundle = new Bundle();
@@ -231,19 +248,18 @@ public final class BackgroundTask implements PurchasesUpdatedListener, l2.b_2, k
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
         }
-        m0.e_2 info = (m0.e_2) contentInfo.a;
-        ClipData clipData = new ClipData(info.a(), new ClipData.Item(info.d()));
-        j0.e_2 builder;
-        // API 31+ uses j0.d_2 and older versions use j0.f_2, both with 2.
+        ClipData clipData = new ClipData(contentInfo.getDescription(), new ClipData.Item(contentInfo.getContentUri()));
+        ContentInfoCompat.BuilderCompat builder;
+        // API 31+ uses BuilderCompat31Impl and older versions use BuilderCompatImpl, both with SOURCE_INPUT_METHOD.
         if (sdkInt >= 31) {
-            builder = new j0.d_2(clipData, 2);
+            builder = new ContentInfoCompat.BuilderCompat31Impl(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD);
         } else {
-            builder = new j0.f_2(clipData, 2);
+            builder = new ContentInfoCompat.BuilderCompatImpl(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD);
         }
-        builder.e(info.f());
-        builder.d(bundle);
-        // Reports true only when u0_2.l returns null.
-        if (u0_2.l(view, builder.c()) == null) {
+        builder.setLinkUri(contentInfo.getLinkUri());
+        builder.setExtras(bundle);
+        // Reports true only when ViewCompat.performReceiveContent returns null.
+        if (ViewCompat.performReceiveContent(view, builder.build()) == null) {
             z = true;
         }
         return z;

@@ -9,6 +9,17 @@ import android.os.Bundle;
 import android.view.ContentInfo;
 import android.view.View;
 import android.view.inputmethod.InputContentInfo;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+import com.google.android.datatransport.cct.CctTransportBackend;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.RecordingWorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreConfig;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.net.HttpURLConnection;
@@ -31,7 +42,7 @@ public class BackgroundTaskTest {
     volatile int code;
     volatile String loc, got;
     volatile boolean gz;
-    k2.k_2 st;
+    SQLiteEventStore st;
 
     @Before public void setUp() throws Exception {
         srv = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -52,9 +63,9 @@ public class BackgroundTaskTest {
             ex.close();
         });
         srv.start();
-        st = new k2.k_2(RuntimeEnvironment.getApplication(), "ev.db", new m2.b_2() {
-            @Override public long a() { return T; }
-        }, new k2.a_2(1000));
+        st = new SQLiteEventStore(RuntimeEnvironment.getApplication(), "ev.db", new Clock() {
+            @Override public long getTime() { return T; }
+        }, new EventStoreConfig(1000));
     }
 
     @After public void tearDown() {
@@ -62,38 +73,38 @@ public class BackgroundTaskTest {
         st.close();
     }
 
-    c2.d_2 post(int c, Object payload) throws Exception {
+    CctTransportBackend.HttpResponse post(int c, Object payload) throws Exception {
         code = c;
         got = null;
-        return (c2.d_2) new BackgroundTask(1, new c2.e_2(new k5.a_2(), 5000))
-                .a(new c2.c_2(new URL("http://127.0.0.1:" + srv.getAddress().getPort() + "/log"), payload, "key1"));
+        return (CctTransportBackend.HttpResponse) new BackgroundTask(1, new CctTransportBackend(new JsonDataEncoderBuilder().build(), 5000))
+                .apply(new CctTransportBackend.HttpRequest(new URL("http://127.0.0.1:" + srv.getAddress().getPort() + "/log"), payload, "key1"));
     }
 
     @Test public void kind1PostsGzipJsonAndReadsWait() throws Exception {
         for (boolean g : new boolean[] {true, false}) {
             gz = g;
-            c2.d_2 r = post(200, Map.of("a", 1));
+            CctTransportBackend.HttpResponse r = post(200, Map.of("a", 1));
             assertEquals("POST application/json key1 {\"a\":1}", got);
-            assertEquals(200, r.a);
-            assertNull(r.b);
-            assertEquals(1234, r.c);
+            assertEquals(200, r.code);
+            assertNull(r.redirectUrl);
+            assertEquals(1234, r.nextRequestMillis);
         }
     }
 
     @Test public void kind1RedirectsGiveLocation() throws Exception {
         loc = "http://x.test/y";
         for (int c : new int[] {301, 302, 307}) {
-            c2.d_2 r = post(c, Map.of());
-            assertEquals(c, r.a);
-            assertEquals(loc, r.b.toString());
+            CctTransportBackend.HttpResponse r = post(c, Map.of());
+            assertEquals(c, r.code);
+            assertEquals(loc, r.redirectUrl.toString());
         }
     }
 
     @Test public void kind1ErrorCodes() throws Exception {
-        assertEquals(503, post(503, Map.of()).a);
-        assertEquals(400, post(200, new Object() {}).a);
+        assertEquals(503, post(503, Map.of()).code);
+        assertEquals(400, post(200, new Object() {}).code);
         srv.stop(0);
-        assertEquals(500, post(200, Map.of()).a);
+        assertEquals(500, post(200, Map.of()).code);
     }
 
     @Test public void cursorGroupsPairsById() {
@@ -101,33 +112,34 @@ public class BackgroundTaskTest {
         for (Object[] row : new Object[][] {{1L, "a", "b"}, {2L, "a", "b"}, {1L, "c", "d"}, {1L, "a", "b"}}) {
             c.addRow(row);
         }
-        Map<Long, Set<k2.j_2>> m = new HashMap<>();
-        new BackgroundTask(0, m).a(c);
+        Map<Long, Set<SQLiteEventStore.Metadata>> m = new HashMap<>();
+        new BackgroundTask(0, m).apply(c);
         c.close();
-        assertEquals(Map.of(1L, Set.of(new k2.j_2("a", "b"), new k2.j_2("c", "d")), 2L, Set.of(new k2.j_2("a", "b"))), m);
+        assertEquals(Map.of(1L, Set.of(new SQLiteEventStore.Metadata("a", "b"), new SQLiteEventStore.Metadata("c", "d")),
+                2L, Set.of(new SQLiteEventStore.Metadata("a", "b"))), m);
     }
 
     @Test public void storeTasks() {
-        e2.i_2 ctx = new e2.i_2("cct", null, 0);
-        for (long t : new long[] {T - 5000, T - 1001, T - 1000, T}) st.e(ctx, t);
-        st.e(new e2.i_2("other", new byte[] {1}, 1), T);
-        assertEquals(2, new BackgroundTask(2, st).b());
-        assertEquals(0, new BackgroundTask(2, st).b());
+        TransportContext ctx = new TransportContext("cct", null, 0);
+        for (long t : new long[] {T - 5000, T - 1001, T - 1000, T}) st.persist(ctx, t);
+        st.persist(new TransportContext("other", new byte[] {1}, 1), T);
+        assertEquals(2, new BackgroundTask(2, st).execute());
+        assertEquals(0, new BackgroundTask(2, st).execute());
 
-        st.f("src", 1, 3);
-        st.f("src", 2, 7);
-        st.f("b", 1, 1);
-        h2.a_2 m = (h2.a_2) new BackgroundTask(4, st).b();
-        assertEquals(Map.of("src", Map.of(1, 3L, 2, 7L), "b", Map.of(1, 1L)), m.a);
-        new BackgroundTask(3, new j2.k_2(st)).b();
-        assertTrue(((h2.a_2) new BackgroundTask(4, st).b()).a.isEmpty());
+        st.recordLogEventDropped(3, 1, "src");
+        st.recordLogEventDropped(7, 2, "src");
+        st.recordLogEventDropped(1, 1, "b");
+        ClientMetrics m = (ClientMetrics) new BackgroundTask(4, st).execute();
+        assertEquals(Map.of("src", Map.of(1, 3L, 2, 7L), "b", Map.of(1, 1L)), m.logSourceMetrics);
+        new BackgroundTask(3, new Uploader(st)).execute();
+        assertTrue(((ClientMetrics) new BackgroundTask(4, st).execute()).logSourceMetrics.isEmpty());
 
-        j2.m_2 s = new j2.m_2();
-        new BackgroundTask(5, new j2.l_2(st, s)).b();
-        assertEquals(2, s.a.size());
-        assertEquals("cct", s.a.get(0).a);
-        assertEquals(1, s.a.get(1).b[0]);
-        assertEquals(List.of(1, 1), s.b);
+        RecordingWorkScheduler s = new RecordingWorkScheduler();
+        new BackgroundTask(5, new WorkInitializer(st, s)).execute();
+        assertEquals(2, s.contexts.size());
+        assertEquals("cct", s.contexts.get(0).getBackendName());
+        assertEquals(1, s.contexts.get(1).getExtras()[0]);
+        assertEquals(List.of(1, 1), s.attempts);
     }
 
     @Test public void commitContent() {
@@ -135,14 +147,16 @@ public class BackgroundTaskTest {
         InputContentInfo ici = new InputContentInfo(Uri.parse("content://x/1"),
                 new ClipDescription("img", new String[] {"image/png"}), Uri.parse("http://l"));
         int[] asked = {0};
-        m0.e_2 info = new m0.e_2(ici) { @Override public void e() { asked[0]++; super.e(); } };
+        InputContentInfoCompat.InputContentInfoCompatApi25Impl info = new InputContentInfoCompat.InputContentInfoCompatApi25Impl(ici) {
+            @Override public void requestPermission() { asked[0]++; super.requestPermission(); }
+        };
         BackgroundTask t = new BackgroundTask(0, v);
         ContentInfo[] seen = {null};
         boolean[] take = {true};
         v.setOnReceiveContentListener(new String[] {"image/*"}, (vv, p) -> { seen[0] = p; return take[0] ? null : p; });
         Bundle b = new Bundle();
         b.putString("k", "v");
-        assertTrue(t.c(new w5.c_2(info), 1, b));
+        assertTrue(t.onCommitContent(new InputContentInfoCompat(info), 1, b));
         assertEquals(1, asked[0]);
         assertEquals(Uri.parse("content://x/1"), seen[0].getClip().getItemAt(0).getUri());
         assertEquals(2, seen[0].getSource());
@@ -151,14 +165,16 @@ public class BackgroundTaskTest {
         assertSame(ici, seen[0].getExtras().getParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO"));
         assertEquals(1, b.size());
 
-        assertTrue(t.c(new w5.c_2(info), 0, null));
+        assertTrue(t.onCommitContent(new InputContentInfoCompat(info), 0, null));
         assertEquals(1, asked[0]);
         take[0] = false;
-        assertFalse(t.c(new w5.c_2(info), 0, null));
+        assertFalse(t.onCommitContent(new InputContentInfoCompat(info), 0, null));
         take[0] = true;
         seen[0] = null;
-        m0.e_2 bad = new m0.e_2(ici) { @Override public void e() { throw new IllegalStateException(); } };
-        assertFalse(t.c(new w5.c_2(bad), 1, null));
+        InputContentInfoCompat.InputContentInfoCompatApi25Impl bad = new InputContentInfoCompat.InputContentInfoCompatApi25Impl(ici) {
+            @Override public void requestPermission() { throw new IllegalStateException(); }
+        };
+        assertFalse(t.onCommitContent(new InputContentInfoCompat(bad), 1, null));
         assertNull(seen[0]);
     }
 
