@@ -11,7 +11,12 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 
-import b4.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskImpl;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.installations.InstallationTokenResult;
 
 import com.android.billingclient.api.Purchase;
 import com.tangledrow.supermarket.ChooseScreen;
@@ -48,7 +53,7 @@ import org.json.JSONObject;
  * One class serves several callback interfaces; each method reads payload as a different type
  * chosen by kind, so kind and payload type must match or a ClassCastException follows.
  */
-public final class BackgroundTask implements y1.s_2, l2.b_2, k2.i_2, k0.d_2, b4.h_2, y1.o_2, b4.d_2 {
+public final class BackgroundTask implements y1.s_2, l2.b_2, k2.i_2, k0.d_2, SuccessContinuation, y1.o_2, OnCompleteListener {
     public final int kind;
     public final Object payload;
 
@@ -239,17 +244,17 @@ public final class BackgroundTask implements y1.s_2, l2.b_2, k2.i_2, k0.d_2, b4.
     }
 
     @Override
-    public b4.o_2 d(Object obj) {
+    public TaskImpl d(Object obj) {
         switch (this.kind) {
             case 10:
-                return s3.h_2.l((y5.h_2) this.payload);
+                return Tasks.l((y5.h_2) this.payload);
             // Attaches the installation auth token to the connection, then completes with a null
             // result.
             default: {
                 URLConnection connection = (HttpURLConnection) this.payload;
-                r5.a_2 token = (r5.a_2) obj;
+                InstallationTokenResult token = (InstallationTokenResult) obj;
                 connection.setRequestProperty("X-Goog-Firebase-Installations-Auth", token.a);
-                return s3.h_2.l(null);
+                return Tasks.l(null);
             }
         }
     }

@@ -4,6 +4,8 @@ import android.util.Log;
 
 import androidx.lifecycle.l0_2;
 
+import com.google.android.gms.tasks.Tasks;
+
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Locale;
@@ -37,7 +39,7 @@ public final class RemoteConfigHelper {
         x5.h_2 settingsBuilder = new x5.h_2();
         settingsInit.invoke(settingsBuilder);
         androidx.emoji2.text.v_2 settings = new androidx.emoji2.text.v_2(settingsBuilder);
-        s3.h_2.f(new x5.a_2(remoteConfig, 0, settings), remoteConfig.b);
+        Tasks.f(new x5.a_2(remoteConfig, 0, settings), remoteConfig.b);
     }
 
     public final boolean isAdsEnabled() {

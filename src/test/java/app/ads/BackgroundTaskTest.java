@@ -166,7 +166,7 @@ public class BackgroundTaskTest {
         y5.h_2 fetched = new y5.h_2();
         assertSame(fetched, new BackgroundTask(10, fetched).d(null).getResult());
         HttpURLConnection conn = (HttpURLConnection) new URL("http://127.0.0.1/").openConnection();
-        b4.o_2 done = new BackgroundTask(0, conn).d(new r5.a_2("tok"));
+        com.google.android.gms.tasks.TaskImpl done = new BackgroundTask(0, conn).d(new com.google.firebase.installations.InstallationTokenResult("tok"));
         assertEquals("tok", conn.getRequestProperty("X-Goog-Firebase-Installations-Auth"));
         assertNull(done.getResult());
         assertNull(done.getException());
@@ -174,7 +174,7 @@ public class BackgroundTaskTest {
 
     @Test public void completionHandsTaskToCallback() {
         Object[] got = {null};
-        b4.o_2 task = s3.h_2.l("x");
+        com.google.android.gms.tasks.TaskImpl task = com.google.android.gms.tasks.Tasks.l("x");
         new BackgroundTask(0, (t6.l_2) x -> got[0] = x).h(task);
         assertSame(task, got[0]);
     }

@@ -1,7 +1,7 @@
-// Stands in for the Tasks library's task implementation (holds its outcome).
-package b4;
+// Stands in for Play services' internal Task implementation (holds its outcome).
+package com.google.android.gms.tasks;
 
-public final class o_2 extends Task {
+public final class TaskImpl extends Task {
     private Object result;
     private Exception exception;
 

@@ -1,5 +1,5 @@
-// Stands in for the Tasks library's Task.
-package b4;
+// Stands in for Play services' com.google.android.gms.tasks.Task.
+package com.google.android.gms.tasks;
 
 public abstract class Task {
     public abstract Object getResult();

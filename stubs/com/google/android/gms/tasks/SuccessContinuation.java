@@ -1,0 +1,6 @@
+// Stands in for Play services' com.google.android.gms.tasks.SuccessContinuation.
+package com.google.android.gms.tasks;
+
+public interface SuccessContinuation {
+    TaskImpl d(Object obj);
+}
