@@ -14,7 +14,6 @@ import android.view.inputmethod.InputContentInfo;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskImpl;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.installations.InstallationTokenResult;
 
@@ -244,17 +243,17 @@ public final class BackgroundTask implements y1.s_2, l2.b_2, k2.i_2, k0.d_2, Suc
     }
 
     @Override
-    public TaskImpl d(Object obj) {
+    public Task then(Object obj) {
         switch (this.kind) {
             case 10:
-                return Tasks.l((y5.h_2) this.payload);
+                return Tasks.forResult((y5.h_2) this.payload);
             // Attaches the installation auth token to the connection, then completes with a null
             // result.
             default: {
                 URLConnection connection = (HttpURLConnection) this.payload;
                 InstallationTokenResult token = (InstallationTokenResult) obj;
-                connection.setRequestProperty("X-Goog-Firebase-Installations-Auth", token.a);
-                return Tasks.l(null);
+                connection.setRequestProperty("X-Goog-Firebase-Installations-Auth", token.getToken());
+                return Tasks.forResult(null);
             }
         }
     }
@@ -351,7 +350,7 @@ public final class BackgroundTask implements y1.s_2, l2.b_2, k2.i_2, k0.d_2, Suc
     }
 
     @Override
-    public void h(Task task) {
+    public void onComplete(Task task) {
         t6.l_2 callback = (t6.l_2) this.payload;
         callback.invoke(task);
     }

@@ -39,7 +39,7 @@ public final class RemoteConfigHelper {
         x5.h_2 settingsBuilder = new x5.h_2();
         settingsInit.invoke(settingsBuilder);
         androidx.emoji2.text.v_2 settings = new androidx.emoji2.text.v_2(settingsBuilder);
-        Tasks.f(new x5.a_2(remoteConfig, 0, settings), remoteConfig.b);
+        Tasks.call(remoteConfig.b, new x5.a_2(remoteConfig, 0, settings));
     }
 
     public final boolean isAdsEnabled() {

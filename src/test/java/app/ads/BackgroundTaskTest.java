@@ -164,9 +164,9 @@ public class BackgroundTaskTest {
 
     @Test public void continuations() throws Exception {
         y5.h_2 fetched = new y5.h_2();
-        assertSame(fetched, new BackgroundTask(10, fetched).d(null).getResult());
+        assertSame(fetched, new BackgroundTask(10, fetched).then(null).getResult());
         HttpURLConnection conn = (HttpURLConnection) new URL("http://127.0.0.1/").openConnection();
-        com.google.android.gms.tasks.TaskImpl done = new BackgroundTask(0, conn).d(new com.google.firebase.installations.InstallationTokenResult("tok"));
+        com.google.android.gms.tasks.Task done = new BackgroundTask(0, conn).then(new com.google.firebase.installations.InstallationTokenResult("tok"));
         assertEquals("tok", conn.getRequestProperty("X-Goog-Firebase-Installations-Auth"));
         assertNull(done.getResult());
         assertNull(done.getException());
@@ -174,8 +174,8 @@ public class BackgroundTaskTest {
 
     @Test public void completionHandsTaskToCallback() {
         Object[] got = {null};
-        com.google.android.gms.tasks.TaskImpl task = com.google.android.gms.tasks.Tasks.l("x");
-        new BackgroundTask(0, (t6.l_2) x -> got[0] = x).h(task);
+        com.google.android.gms.tasks.Task task = com.google.android.gms.tasks.Tasks.forResult("x");
+        new BackgroundTask(0, (t6.l_2) x -> got[0] = x).onComplete(task);
         assertSame(task, got[0]);
     }
 }

@@ -2,9 +2,13 @@
 package com.google.firebase.installations;
 
 public final class InstallationTokenResult {
-    public final String a;
+    private final String token;
 
     public InstallationTokenResult(String token) {
-        a = token;
+        this.token = token;
+    }
+
+    public String getToken() {
+        return token;
     }
 }

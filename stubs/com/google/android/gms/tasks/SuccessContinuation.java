@@ -2,5 +2,5 @@
 package com.google.android.gms.tasks;
 
 public interface SuccessContinuation {
-    TaskImpl d(Object obj);
+    Task then(Object result);
 }

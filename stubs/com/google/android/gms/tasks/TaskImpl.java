@@ -1,15 +1,15 @@
 // Stands in for Play services' internal Task implementation (holds its outcome).
 package com.google.android.gms.tasks;
 
-public final class TaskImpl extends Task {
+final class TaskImpl extends Task {
     private Object result;
     private Exception exception;
 
-    public synchronized void set(Object value) {
+    synchronized void set(Object value) {
         result = value;
     }
 
-    public synchronized void fail(Exception e) {
+    synchronized void fail(Exception e) {
         exception = e;
     }
 

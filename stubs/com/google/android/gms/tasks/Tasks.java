@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
 public final class Tasks {
-    public static TaskImpl f(Callable<?> callable, Executor executor) {
+    public static Task call(Executor executor, Callable<?> callable) {
         TaskImpl task = new TaskImpl();
         executor.execute(() -> {
             try {
@@ -17,9 +17,9 @@ public final class Tasks {
         return task;
     }
 
-    public static TaskImpl l(Object value) {
+    public static Task forResult(Object result) {
         TaskImpl task = new TaskImpl();
-        task.set(value);
+        task.set(result);
         return task;
     }
 }
