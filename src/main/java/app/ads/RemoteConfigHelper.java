@@ -2,9 +2,12 @@ package app.ads;
 
 import android.util.Log;
 
-import androidx.lifecycle.l0_2;
-
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.SetConfigSettingsCall;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -19,7 +22,7 @@ import org.json.JSONException;
  */
 public final class RemoteConfigHelper {
     public static final Set defaultKeys;
-    public final x5.c_2 remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
 
     static {
         // The immutable singleton set registers ADS as the only key with a default.
@@ -28,18 +31,18 @@ public final class RemoteConfigHelper {
     }
 
     /**
-     * Settings are built from l0_2.d and then applied through remoteConfig's executor b.
+     * Settings are built from RemoteConfigSettingsInit.d and then applied through remoteConfig's executor b.
      */
     public RemoteConfigHelper() {
-        a5.g_2 firebaseApp = a5.g_2.b();
+        FirebaseApp firebaseApp = FirebaseApp.b();
         firebaseApp.a();
-        x5.c_2 config = ((x5.m_2) firebaseApp.d.a(x5.m_2.class)).c();
+        FirebaseRemoteConfig config = ((RemoteConfigComponent) firebaseApp.d.a(RemoteConfigComponent.class)).c();
         remoteConfig = config;
-        l0_2 settingsInit = l0_2.d;
-        x5.h_2 settingsBuilder = new x5.h_2();
+        RemoteConfigSettingsInit settingsInit = RemoteConfigSettingsInit.d;
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
         settingsInit.invoke(settingsBuilder);
-        androidx.emoji2.text.v_2 settings = new androidx.emoji2.text.v_2(settingsBuilder);
-        Tasks.call(remoteConfig.b, new x5.a_2(remoteConfig, 0, settings));
+        FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(settingsBuilder);
+        Tasks.call(remoteConfig.b, new SetConfigSettingsCall(remoteConfig, 0, settings));
     }
 
     public final boolean isAdsEnabled() {
@@ -49,7 +52,7 @@ public final class RemoteConfigHelper {
             Log.e("TAG_REMOTE_CONFIG",
                     "The Firebase Remote Config Parameter [" + paramName + "] default value is not registered");
         }
-        x5.c_2 config = this.remoteConfig;
+        FirebaseRemoteConfig config = this.remoteConfig;
         // Locale.ROOT keeps the key as "ads" whatever the device locale.
         String key = "ADS".toLowerCase(Locale.ROOT);
         y5.j_2 handler = config.f;

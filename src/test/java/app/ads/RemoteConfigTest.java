@@ -3,6 +3,7 @@ package app.ads;
 import static org.junit.Assert.*;
 
 import app.util.AppUtils;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.tangledrow.supermarket.SplashScreen;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +30,7 @@ public class RemoteConfigTest {
 
     @After
     public void reset() {
-        x5.c_2.setConsoleValue("ads", null);
+        FirebaseRemoteConfig.setConsoleValue("ads", null);
         helper.remoteConfig.f.d.set(null);
         helper.remoteConfig.f.a.clear();
         AppUtils.ADS = false;
@@ -43,7 +44,7 @@ public class RemoteConfigTest {
 
     @Test
     public void splashSetsAdsFromConsole() {
-        x5.c_2.setConsoleValue("ads", "true");
+        FirebaseRemoteConfig.setConsoleValue("ads", "true");
         Robolectric.buildActivity(SplashScreen.class).create();
         assertTrue(AppUtils.ADS);
         assertEquals(List.of("ads=true"), told);
@@ -55,7 +56,7 @@ public class RemoteConfigTest {
         helper.remoteConfig.f.d.set(new y5.f_2(new JSONObject().put("ads", "true")));
         read(true, 1);
         assertTrue(told.isEmpty());
-        x5.c_2.setConsoleValue("ads", "false");
+        FirebaseRemoteConfig.setConsoleValue("ads", "false");
         read(false, 2);
         assertEquals(List.of("ads=false"), told);
     }

@@ -51,7 +51,7 @@ public class ScreensTest {
         AppUtils.SUBS = true;
         p2.f_2.failCode = -1;
         billing.PlayStore.reset();
-        x5.c_2.setConsoleValue("ads", null);
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.setConsoleValue("ads", null);
         config.ConfigKt.setUseAlternativeScreen(true);
         AdManager.interstitialAd = new InterstitialHolder(27);
         app.getSharedPreferences(app.getPackageName() + ".prefs", 0).edit().clear().commit();
@@ -103,7 +103,7 @@ public class ScreensTest {
 
     @Test
     public void splashWithAdsShowsAdsThenSubsScreen() {
-        x5.c_2.setConsoleValue("ads", "true");
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.setConsoleValue("ads", "true");
         SplashScreen s = open(SplashScreen.class);
         idle(4900);
         assertNull(next());
@@ -119,7 +119,7 @@ public class ScreensTest {
 
     @Test
     public void splashWaitsFifteenSecondsForAnInterstitialThatNeverLoads() {
-        x5.c_2.setConsoleValue("ads", "true");
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.setConsoleValue("ads", "true");
         p2.f_2.failCode = 3;
         open(SplashScreen.class);
         idle(19900);

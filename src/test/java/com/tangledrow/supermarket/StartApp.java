@@ -33,7 +33,7 @@ public class StartApp {
     public void start() throws Exception {
         String ads = System.getProperty("ads");
         if (ads != null) {
-            x5.c_2.setConsoleValue("ads", ads);
+            com.google.firebase.remoteconfig.FirebaseRemoteConfig.setConsoleValue("ads", ads);
         }
         Activity screen = Robolectric.buildActivity(SplashScreen.class).setup().get();
         show(screen);

@@ -1,21 +1,23 @@
-// Stands in for Firebase's FirebaseApp (the default app and its component container).
-package a5;
+// Stands in for Firebase's com.google.firebase.FirebaseApp (the default app and its component container).
+package com.google.firebase;
+
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class g_2 {
-    private static g_2 defaultApp;
+public final class FirebaseApp {
+    private static FirebaseApp defaultApp;
 
     public final Components d = new Components();
 
-    private g_2() {
-        d.map.put(x5.m_2.class, new x5.m_2());
+    private FirebaseApp() {
+        d.map.put(RemoteConfigComponent.class, new RemoteConfigComponent());
     }
 
     // The default app, made on first use.
-    public static synchronized g_2 b() {
-        if (defaultApp == null) defaultApp = new g_2();
+    public static synchronized FirebaseApp b() {
+        if (defaultApp == null) defaultApp = new FirebaseApp();
         return defaultApp;
     }
 
