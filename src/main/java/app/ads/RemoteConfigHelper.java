@@ -31,18 +31,18 @@ public final class RemoteConfigHelper {
     }
 
     /**
-     * Settings are built from RemoteConfigSettingsInit.d and then applied through remoteConfig's executor b.
+     * Settings are built by RemoteConfigSettingsInit and then applied through remoteConfig's executor.
      */
     public RemoteConfigHelper() {
-        FirebaseApp firebaseApp = FirebaseApp.b();
-        firebaseApp.a();
-        FirebaseRemoteConfig config = ((RemoteConfigComponent) firebaseApp.d.a(RemoteConfigComponent.class)).c();
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        firebaseApp.checkNotDeleted();
+        FirebaseRemoteConfig config = firebaseApp.componentRuntime.get(RemoteConfigComponent.class).getDefault();
         remoteConfig = config;
-        RemoteConfigSettingsInit settingsInit = RemoteConfigSettingsInit.d;
+        RemoteConfigSettingsInit settingsInit = RemoteConfigSettingsInit.INSTANCE;
         FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
         settingsInit.invoke(settingsBuilder);
         FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(settingsBuilder);
-        Tasks.call(remoteConfig.b, new SetConfigSettingsCall(remoteConfig, 0, settings));
+        Tasks.call(remoteConfig.executor, new SetConfigSettingsCall(remoteConfig, 0, settings));
     }
 
     public final boolean isAdsEnabled() {
@@ -55,7 +55,7 @@ public final class RemoteConfigHelper {
         FirebaseRemoteConfig config = this.remoteConfig;
         // Locale.ROOT keeps the key as "ads" whatever the device locale.
         String key = "ADS".toLowerCase(Locale.ROOT);
-        y5.j_2 handler = config.f;
+        y5.j_2 handler = config.getHandler;
         y5.f_2 activeConfigs = y5.j_2.b(handler.c);
         String defaultValue = null;
         String activeValue;

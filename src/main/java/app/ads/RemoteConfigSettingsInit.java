@@ -4,7 +4,7 @@ package app.ads;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 public final class RemoteConfigSettingsInit extends u6.f_2 implements t6.l_2 {
-    public static final RemoteConfigSettingsInit d = new RemoteConfigSettingsInit();
+    public static final RemoteConfigSettingsInit INSTANCE = new RemoteConfigSettingsInit();
 
     private RemoteConfigSettingsInit() {
         super(1);
@@ -12,7 +12,7 @@ public final class RemoteConfigSettingsInit extends u6.f_2 implements t6.l_2 {
 
     @Override
     public Object invoke(Object builder) {
-        ((FirebaseRemoteConfigSettings.Builder) builder).b = 3600;
+        ((FirebaseRemoteConfigSettings.Builder) builder).setMinimumFetchIntervalInSeconds(3600);
         return kotlin.Unit.INSTANCE;
     }
 }

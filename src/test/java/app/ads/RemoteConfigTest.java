@@ -25,14 +25,14 @@ public class RemoteConfigTest {
     public void setUp() {
         helper = new RemoteConfigHelper();
         reset();
-        helper.remoteConfig.f.a.add((k, v) -> told.add(k + "=" + v));
+        helper.remoteConfig.getHandler.a.add((k, v) -> told.add(k + "=" + v));
     }
 
     @After
     public void reset() {
         FirebaseRemoteConfig.setConsoleValue("ads", null);
-        helper.remoteConfig.f.d.set(null);
-        helper.remoteConfig.f.a.clear();
+        helper.remoteConfig.getHandler.d.set(null);
+        helper.remoteConfig.getHandler.a.clear();
         AppUtils.ADS = false;
     }
 
@@ -53,7 +53,7 @@ public class RemoteConfigTest {
     @Test
     public void activeThenDefaultThenStatic() throws Exception {
         read(false, 0);
-        helper.remoteConfig.f.d.set(new y5.f_2(new JSONObject().put("ads", "true")));
+        helper.remoteConfig.getHandler.d.set(new y5.f_2(new JSONObject().put("ads", "true")));
         read(true, 1);
         assertTrue(told.isEmpty());
         FirebaseRemoteConfig.setConsoleValue("ads", "false");

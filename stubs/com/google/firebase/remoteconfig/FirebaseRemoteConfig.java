@@ -10,15 +10,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class FirebaseRemoteConfig {
-    public final Executor b = Runnable::run;
-    public final y5.j_2 f = new y5.j_2(b);
+    public final Executor executor = Runnable::run;
+    public final y5.j_2 getHandler = new y5.j_2(executor);
     // Settings applied by SetConfigSettingsCall.
-    public FirebaseRemoteConfigSettings g;
+    public FirebaseRemoteConfigSettings configSettings;
 
     // The console's part: puts (or, with null, removes) a value in the default app's active configs.
     public static void setConsoleValue(String key, String value) {
-        FirebaseRemoteConfig config = ((RemoteConfigComponent) FirebaseApp.b().d.a(RemoteConfigComponent.class)).c();
-        AtomicReference<y5.f_2> active = config.f.c;
+        FirebaseRemoteConfig config =
+                FirebaseApp.getInstance().componentRuntime.get(RemoteConfigComponent.class).getDefault();
+        AtomicReference<y5.f_2> active = config.getHandler.c;
         synchronized (active) {
             if (active.get() == null) active.set(new y5.f_2(new JSONObject()));
             try {

@@ -2,16 +2,29 @@
 package com.google.firebase.remoteconfig;
 
 public final class FirebaseRemoteConfigSettings {
-    public final long a;
-    public final long b;
+    private final long fetchTimeoutInSeconds;
+    private final long minimumFetchInterval;
 
     public FirebaseRemoteConfigSettings(Builder builder) {
-        a = builder.a;
-        b = builder.b;
+        fetchTimeoutInSeconds = builder.fetchTimeoutInSeconds;
+        minimumFetchInterval = builder.minimumFetchInterval;
+    }
+
+    public long getFetchTimeoutInSeconds() {
+        return fetchTimeoutInSeconds;
+    }
+
+    public long getMinimumFetchIntervalInSeconds() {
+        return minimumFetchInterval;
     }
 
     public static final class Builder {
-        public long a = 60;       // fetch timeout, seconds
-        public long b = 43200;    // minimum fetch interval, seconds
+        private long fetchTimeoutInSeconds = 60;
+        private long minimumFetchInterval = 43200; // 12 hours
+
+        public Builder setMinimumFetchIntervalInSeconds(long duration) {
+            minimumFetchInterval = duration;
+            return this;
+        }
     }
 }

@@ -2,10 +2,10 @@
 package com.google.firebase.remoteconfig;
 
 public final class RemoteConfigComponent {
-    private FirebaseRemoteConfig config;
+    private FirebaseRemoteConfig defaultConfig;
 
-    public synchronized FirebaseRemoteConfig c() {
-        if (config == null) config = new FirebaseRemoteConfig();
-        return config;
+    public synchronized FirebaseRemoteConfig getDefault() {
+        if (defaultConfig == null) defaultConfig = new FirebaseRemoteConfig();
+        return defaultConfig;
     }
 }

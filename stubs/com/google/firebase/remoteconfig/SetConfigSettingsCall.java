@@ -16,7 +16,7 @@ public final class SetConfigSettingsCall implements Callable<Object> {
 
     @Override
     public Object call() {
-        config.g = settings;
+        config.configSettings = settings;
         return null;
     }
 }
