@@ -1,6 +1,8 @@
 package app.ads;
 
-public final class AdSettings implements x5.i_2 {
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
+
+public final class AdSettings implements FirebaseRemoteConfigValue {
     public final AdProvider adKind;
 
     public AdSettings() {

@@ -16,6 +16,7 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.installations.InstallationTokenResult;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import com.android.billingclient.api.Purchase;
 import com.tangledrow.supermarket.ChooseScreen;
@@ -246,7 +247,7 @@ public final class BackgroundTask implements y1.s_2, l2.b_2, k2.i_2, k0.d_2, Suc
     public Task then(Object obj) {
         switch (this.kind) {
             case 10:
-                return Tasks.forResult((y5.h_2) this.payload);
+                return Tasks.forResult((ConfigFetchHandler.FetchResponse) this.payload);
             // Attaches the installation auth token to the connection, then completes with a null
             // result.
             default: {

@@ -2,12 +2,18 @@ package app.ads;
 
 import android.util.Log;
 
+import com.google.android.gms.common.util.BiConsumer;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
 import com.google.firebase.remoteconfig.RemoteConfigComponent;
 import com.google.firebase.remoteconfig.SetConfigSettingsCall;
+import com.google.firebase.remoteconfig.internal.CallListenerRunnable;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
+import com.google.firebase.remoteconfig.internal.FirebaseRemoteConfigValueImpl;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -55,8 +61,8 @@ public final class RemoteConfigHelper {
         FirebaseRemoteConfig config = this.remoteConfig;
         // Locale.ROOT keeps the key as "ads" whatever the device locale.
         String key = "ADS".toLowerCase(Locale.ROOT);
-        y5.j_2 handler = config.getHandler;
-        y5.f_2 activeConfigs = y5.j_2.b(handler.c);
+        ConfigGetParameterHandler handler = config.getHandler;
+        ConfigContainer activeConfigs = ConfigGetParameterHandler.b(handler.c);
         String defaultValue = null;
         String activeValue;
         // A missing key throws JSONException, which is treated as no active value so the default
@@ -71,22 +77,22 @@ public final class RemoteConfigHelper {
             activeValue = null;
         }
         // Value sources: 2 = remote (active), 1 = default, 0 = static.
-        x5.i_2 value;
-        y5.p rawValue;
+        FirebaseRemoteConfigValue value;
+        FirebaseRemoteConfigValueImpl rawValue;
         if (activeValue != null) {
-            y5.f_2 activated = y5.j_2.b(handler.c);
+            ConfigContainer activated = ConfigGetParameterHandler.b(handler.c);
             if (activated != null) {
                 // Each listener is notified on executor b while the listener set is locked.
                 synchronized (handler.a) {
-                    for (x5.j_2 listener : (HashSet<x5.j_2>) handler.a) {
-                        handler.b.execute(new androidx.emoji2.text.n_2(listener, key, activated, 1));
+                    for (BiConsumer listener : (HashSet<BiConsumer>) handler.a) {
+                        handler.b.execute(new CallListenerRunnable(listener, key, activated, 1));
                     }
                 }
             }
-            rawValue = new y5.p(activeValue, 2);
+            rawValue = new FirebaseRemoteConfigValueImpl(activeValue, 2);
             value = rawValue;
         } else {
-            y5.f_2 defaults = y5.j_2.b(handler.d);
+            ConfigContainer defaults = ConfigGetParameterHandler.b(handler.d);
             if (defaults != null) {
                 try {
                     defaultValue = defaults.b.getString(key);
@@ -95,13 +101,13 @@ public final class RemoteConfigHelper {
                 }
             }
             if (defaultValue != null) {
-                rawValue = new y5.p(defaultValue, 1);
+                rawValue = new FirebaseRemoteConfigValueImpl(defaultValue, 1);
                 value = rawValue;
             } else {
                 Log.w("FirebaseRemoteConfig",
                         String.format("No value of type '%s' exists for parameter key '%s'.",
                         "FirebaseRemoteConfigValue", key));
-                rawValue = new y5.p("", 0);
+                rawValue = new FirebaseRemoteConfigValueImpl("", 0);
                 value = rawValue;
             }
         }

@@ -163,7 +163,8 @@ public class BackgroundTaskTest {
     }
 
     @Test public void continuations() throws Exception {
-        y5.h_2 fetched = new y5.h_2();
+        com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse fetched =
+                new com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse();
         assertSame(fetched, new BackgroundTask(10, fetched).then(null).getResult());
         HttpURLConnection conn = (HttpURLConnection) new URL("http://127.0.0.1/").openConnection();
         com.google.android.gms.tasks.Task done = new BackgroundTask(0, conn).then(new com.google.firebase.installations.InstallationTokenResult("tok"));

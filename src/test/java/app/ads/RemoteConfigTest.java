@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import app.util.AppUtils;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.tangledrow.supermarket.SplashScreen;
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +54,7 @@ public class RemoteConfigTest {
     @Test
     public void activeThenDefaultThenStatic() throws Exception {
         read(false, 0);
-        helper.remoteConfig.getHandler.d.set(new y5.f_2(new JSONObject().put("ads", "true")));
+        helper.remoteConfig.getHandler.d.set(new ConfigContainer(new JSONObject().put("ads", "true")));
         read(true, 1);
         assertTrue(told.isEmpty());
         FirebaseRemoteConfig.setConsoleValue("ads", "false");

@@ -2,6 +2,8 @@
 package com.google.firebase.remoteconfig;
 
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
@@ -11,7 +13,7 @@ import org.json.JSONObject;
 
 public final class FirebaseRemoteConfig {
     public final Executor executor = Runnable::run;
-    public final y5.j_2 getHandler = new y5.j_2(executor);
+    public final ConfigGetParameterHandler getHandler = new ConfigGetParameterHandler(executor);
     // Settings applied by SetConfigSettingsCall.
     public FirebaseRemoteConfigSettings configSettings;
 
@@ -19,9 +21,9 @@ public final class FirebaseRemoteConfig {
     public static void setConsoleValue(String key, String value) {
         FirebaseRemoteConfig config =
                 FirebaseApp.getInstance().componentRuntime.get(RemoteConfigComponent.class).getDefault();
-        AtomicReference<y5.f_2> active = config.getHandler.c;
+        AtomicReference<ConfigContainer> active = config.getHandler.c;
         synchronized (active) {
-            if (active.get() == null) active.set(new y5.f_2(new JSONObject()));
+            if (active.get() == null) active.set(new ConfigContainer(new JSONObject()));
             try {
                 active.get().b.put(key, value); // a null value removes the key
             } catch (JSONException e) {
