@@ -10,17 +10,17 @@ public final class AdSettings implements FirebaseRemoteConfigValue {
     }
 
     @Override
-    public final int a() {
+    public final int getSource() {
         return 0;
     }
 
     @Override
-    public final String b() {
+    public final String asString() {
         return adKind.toString();
     }
 
     @Override
-    public final boolean c() {
+    public final boolean asBoolean() {
         // parseBoolean is true only for "true" in any case, so "ADS" always gives false.
         return Boolean.parseBoolean(adKind.toString());
     }

@@ -1,5 +1,9 @@
 package app.ads;
 
+import static com.google.firebase.remoteconfig.FirebaseRemoteConfig.VALUE_SOURCE_DEFAULT;
+import static com.google.firebase.remoteconfig.FirebaseRemoteConfig.VALUE_SOURCE_REMOTE;
+import static com.google.firebase.remoteconfig.FirebaseRemoteConfig.VALUE_SOURCE_STATIC;
+
 import android.util.Log;
 
 import com.google.android.gms.common.util.BiConsumer;
@@ -16,7 +20,6 @@ import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 import com.google.firebase.remoteconfig.internal.FirebaseRemoteConfigValueImpl;
 
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
 
@@ -58,18 +61,17 @@ public final class RemoteConfigHelper {
             Log.e("TAG_REMOTE_CONFIG",
                     "The Firebase Remote Config Parameter [" + paramName + "] default value is not registered");
         }
-        FirebaseRemoteConfig config = this.remoteConfig;
         // Locale.ROOT keeps the key as "ads" whatever the device locale.
         String key = "ADS".toLowerCase(Locale.ROOT);
-        ConfigGetParameterHandler handler = config.getHandler;
-        ConfigContainer activeConfigs = ConfigGetParameterHandler.b(handler.c);
+        ConfigGetParameterHandler handler = remoteConfig.getHandler;
+        ConfigContainer activeConfigs = ConfigGetParameterHandler.getConfigsFromCache(handler.activatedConfigsCache);
         String defaultValue = null;
         String activeValue;
         // A missing key throws JSONException, which is treated as no active value so the default
         // is tried.
         if (activeConfigs != null) {
             try {
-                activeValue = activeConfigs.b.getString(key);
+                activeValue = activeConfigs.getConfigs().getString(key);
             } catch (JSONException e) {
                 activeValue = null;
             }
@@ -80,48 +82,48 @@ public final class RemoteConfigHelper {
         FirebaseRemoteConfigValue value;
         FirebaseRemoteConfigValueImpl rawValue;
         if (activeValue != null) {
-            ConfigContainer activated = ConfigGetParameterHandler.b(handler.c);
+            ConfigContainer activated = ConfigGetParameterHandler.getConfigsFromCache(handler.activatedConfigsCache);
             if (activated != null) {
-                // Each listener is notified on executor b while the listener set is locked.
-                synchronized (handler.a) {
-                    for (BiConsumer listener : (HashSet<BiConsumer>) handler.a) {
-                        handler.b.execute(new CallListenerRunnable(listener, key, activated, 1));
+                // Each listener is notified on the handler's executor while the listener set is locked.
+                synchronized (handler.listeners) {
+                    for (BiConsumer<String, ConfigContainer> listener : handler.listeners) {
+                        handler.executor.execute(new CallListenerRunnable(listener, key, activated, 1));
                     }
                 }
             }
-            rawValue = new FirebaseRemoteConfigValueImpl(activeValue, 2);
+            rawValue = new FirebaseRemoteConfigValueImpl(activeValue, VALUE_SOURCE_REMOTE);
             value = rawValue;
         } else {
-            ConfigContainer defaults = ConfigGetParameterHandler.b(handler.d);
+            ConfigContainer defaults = ConfigGetParameterHandler.getConfigsFromCache(handler.defaultConfigsCache);
             if (defaults != null) {
                 try {
-                    defaultValue = defaults.b.getString(key);
+                    defaultValue = defaults.getConfigs().getString(key);
                 } catch (JSONException e) {
                     // Missing key: no default value.
                 }
             }
             if (defaultValue != null) {
-                rawValue = new FirebaseRemoteConfigValueImpl(defaultValue, 1);
+                rawValue = new FirebaseRemoteConfigValueImpl(defaultValue, VALUE_SOURCE_DEFAULT);
                 value = rawValue;
             } else {
                 Log.w("FirebaseRemoteConfig",
                         String.format("No value of type '%s' exists for parameter key '%s'.",
                         "FirebaseRemoteConfigValue", key));
-                rawValue = new FirebaseRemoteConfigValueImpl("", 0);
+                rawValue = new FirebaseRemoteConfigValueImpl("", VALUE_SOURCE_STATIC);
                 value = rawValue;
             }
         }
         // A static-source value is swapped for AdSettings, so the returned flag comes from
         // that class and not from parsing an empty string.
-        if (rawValue.b == 0) {
+        if (rawValue.getSource() == VALUE_SOURCE_STATIC) {
             value = new AdSettings();
         }
         String loggedKey = "ADS".toLowerCase(Locale.ROOT);
-        String valueString = value.b();
-        int source = value.a();
+        String valueString = value.asString();
+        int source = value.getSource();
         Log.i("TAG_REMOTE_CONFIG",
                 "Read Firebase Remote Config Parameter. Key [" + loggedKey + "] | Value [" + valueString
                 + "] | Source [" + source + "]");
-        return value.c();
+        return value.asBoolean();
     }
 }

@@ -26,14 +26,14 @@ public class RemoteConfigTest {
     public void setUp() {
         helper = new RemoteConfigHelper();
         reset();
-        helper.remoteConfig.getHandler.a.add((k, v) -> told.add(k + "=" + v));
+        helper.remoteConfig.getHandler.listeners.add((key, configs) -> told.add(key + "=" + configs.getConfigs().optString(key)));
     }
 
     @After
     public void reset() {
         FirebaseRemoteConfig.setConsoleValue("ads", null);
-        helper.remoteConfig.getHandler.d.set(null);
-        helper.remoteConfig.getHandler.a.clear();
+        helper.remoteConfig.getHandler.defaultConfigsCache.set(null);
+        helper.remoteConfig.getHandler.listeners.clear();
         AppUtils.ADS = false;
     }
 
@@ -54,7 +54,7 @@ public class RemoteConfigTest {
     @Test
     public void activeThenDefaultThenStatic() throws Exception {
         read(false, 0);
-        helper.remoteConfig.getHandler.d.set(new ConfigContainer(new JSONObject().put("ads", "true")));
+        helper.remoteConfig.getHandler.defaultConfigsCache.set(new ConfigContainer(new JSONObject().put("ads", "true")));
         read(true, 1);
         assertTrue(told.isEmpty());
         FirebaseRemoteConfig.setConsoleValue("ads", "false");

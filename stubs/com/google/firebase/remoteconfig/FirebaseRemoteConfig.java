@@ -12,6 +12,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class FirebaseRemoteConfig {
+    public static final int VALUE_SOURCE_STATIC = 0;
+    public static final int VALUE_SOURCE_DEFAULT = 1;
+    public static final int VALUE_SOURCE_REMOTE = 2;
+
     public final Executor executor = Runnable::run;
     public final ConfigGetParameterHandler getHandler = new ConfigGetParameterHandler(executor);
     // Settings applied by SetConfigSettingsCall.
@@ -21,11 +25,11 @@ public final class FirebaseRemoteConfig {
     public static void setConsoleValue(String key, String value) {
         FirebaseRemoteConfig config =
                 FirebaseApp.getInstance().componentRuntime.get(RemoteConfigComponent.class).getDefault();
-        AtomicReference<ConfigContainer> active = config.getHandler.c;
+        AtomicReference<ConfigContainer> active = config.getHandler.activatedConfigsCache;
         synchronized (active) {
             if (active.get() == null) active.set(new ConfigContainer(new JSONObject()));
             try {
-                active.get().b.put(key, value); // a null value removes the key
+                active.get().getConfigs().put(key, value); // a null value removes the key
             } catch (JSONException e) {
                 throw new IllegalArgumentException(e);
             }

@@ -2,9 +2,9 @@
 package com.google.firebase.remoteconfig;
 
 public interface FirebaseRemoteConfigValue {
-    int a();      // source
+    int getSource();
 
-    String b();   // as string
+    String asString();
 
-    boolean c();  // as boolean
+    boolean asBoolean();
 }

@@ -4,19 +4,19 @@ package com.google.firebase.remoteconfig.internal;
 import com.google.android.gms.common.util.BiConsumer;
 
 public final class CallListenerRunnable implements Runnable {
-    public final BiConsumer listener;
+    public final BiConsumer<String, ConfigContainer> listener;
     public final String key;
-    public final ConfigContainer configs;
+    public final ConfigContainer container;
 
     // kind 1 (tell the listener) is the only one.
-    public CallListenerRunnable(BiConsumer listener, String key, ConfigContainer configs, int kind) {
+    public CallListenerRunnable(BiConsumer<String, ConfigContainer> listener, String key, ConfigContainer container, int kind) {
         this.listener = listener;
         this.key = key;
-        this.configs = configs;
+        this.container = container;
     }
 
     @Override
     public void run() {
-        listener.a(key, configs.b.optString(key));
+        listener.accept(key, container);
     }
 }

@@ -4,9 +4,13 @@ package com.google.firebase.remoteconfig.internal;
 import org.json.JSONObject;
 
 public final class ConfigContainer {
-    public final JSONObject b;
+    private final JSONObject configsJson;
 
-    public ConfigContainer(JSONObject b) {
-        this.b = b;
+    public ConfigContainer(JSONObject configsJson) {
+        this.configsJson = configsJson;
+    }
+
+    public JSONObject getConfigs() {
+        return configsJson;
     }
 }

@@ -9,17 +9,17 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class ConfigGetParameterHandler {
-    public final Set<BiConsumer> a = new HashSet<>();
-    public final Executor b;
-    public final AtomicReference<ConfigContainer> c = new AtomicReference<>(); // active
-    public final AtomicReference<ConfigContainer> d = new AtomicReference<>(); // defaults
+    public final Set<BiConsumer<String, ConfigContainer>> listeners = new HashSet<>();
+    public final Executor executor;
+    public final AtomicReference<ConfigContainer> activatedConfigsCache = new AtomicReference<>();
+    public final AtomicReference<ConfigContainer> defaultConfigsCache = new AtomicReference<>();
 
-    public ConfigGetParameterHandler(Executor b) {
-        this.b = b;
+    public ConfigGetParameterHandler(Executor executor) {
+        this.executor = executor;
     }
 
     // The cache's container, or null when it holds none.
-    public static ConfigContainer b(AtomicReference<ConfigContainer> cache) {
+    public static ConfigContainer getConfigsFromCache(AtomicReference<ConfigContainer> cache) {
         return cache.get();
     }
 }

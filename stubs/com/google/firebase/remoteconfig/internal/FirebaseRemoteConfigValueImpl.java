@@ -1,29 +1,29 @@
-// Stands in for Remote Config's com.google.firebase.remoteconfig.internal.FirebaseRemoteConfigValueImpl (a string and its source: 0 static, 1 default, 2 remote).
+// Stands in for Remote Config's com.google.firebase.remoteconfig.internal.FirebaseRemoteConfigValueImpl (a string and its source, one of FirebaseRemoteConfig's VALUE_SOURCE_* values).
 package com.google.firebase.remoteconfig.internal;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
 
 public final class FirebaseRemoteConfigValueImpl implements FirebaseRemoteConfigValue {
-    public final String a;
-    public final int b;
+    private final String value;
+    private final int source;
 
-    public FirebaseRemoteConfigValueImpl(String a, int b) {
-        this.a = a;
-        this.b = b;
+    public FirebaseRemoteConfigValueImpl(String value, int source) {
+        this.value = value;
+        this.source = source;
     }
 
     @Override
-    public int a() {
-        return b;
+    public int getSource() {
+        return source;
     }
 
     @Override
-    public String b() {
-        return a;
+    public String asString() {
+        return value;
     }
 
     @Override
-    public boolean c() {
-        return Boolean.parseBoolean(a.trim());
+    public boolean asBoolean() {
+        return Boolean.parseBoolean(value.trim());
     }
 }
