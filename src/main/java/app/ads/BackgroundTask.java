@@ -11,7 +11,12 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 
-import b4.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.installations.InstallationTokenResult;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
@@ -68,6 +73,7 @@ import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
@@ -76,7 +82,7 @@ import org.json.JSONObject;
  * One class serves several callback interfaces; each method reads payload as a different type
  * chosen by kind, so kind and payload type must match or a ClassCastException follows.
  */
-public final class BackgroundTask implements PurchasesUpdatedListener, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, InputConnectionCompat.OnCommitContentListener, b4.h_2, ProductDetailsResponseListener, b4.d_2 {
+public final class BackgroundTask implements PurchasesUpdatedListener, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, InputConnectionCompat.OnCommitContentListener, SuccessContinuation, ProductDetailsResponseListener, OnCompleteListener {
     public final int kind;
     public final Object payload;
 
@@ -266,17 +272,17 @@ public final class BackgroundTask implements PurchasesUpdatedListener, Synchroni
     }
 
     @Override
-    public b4.o_2 d(Object obj) {
+    public Task then(Object obj) {
         switch (this.kind) {
             case 10:
-                return s3.h_2.l((y5.h_2) this.payload);
+                return Tasks.forResult((ConfigFetchHandler.FetchResponse) this.payload);
             // Attaches the installation auth token to the connection, then completes with a null
             // result.
             default: {
                 URLConnection connection = (HttpURLConnection) this.payload;
-                r5.a_2 token = (r5.a_2) obj;
-                connection.setRequestProperty("X-Goog-Firebase-Installations-Auth", token.a);
-                return s3.h_2.l(null);
+                InstallationTokenResult token = (InstallationTokenResult) obj;
+                connection.setRequestProperty("X-Goog-Firebase-Installations-Auth", token.getToken());
+                return Tasks.forResult(null);
             }
         }
     }
@@ -373,8 +379,8 @@ public final class BackgroundTask implements PurchasesUpdatedListener, Synchroni
     }
 
     @Override
-    public void h(Task task) {
-        t6.l_2 callback = (t6.l_2) this.payload;
+    public void onComplete(Task task) {
+        Function1 callback = (Function1) this.payload;
         callback.invoke(task);
     }
 

@@ -1,11 +1,25 @@
 package app.ads;
 
+import static com.google.firebase.remoteconfig.FirebaseRemoteConfig.VALUE_SOURCE_DEFAULT;
+import static com.google.firebase.remoteconfig.FirebaseRemoteConfig.VALUE_SOURCE_REMOTE;
+import static com.google.firebase.remoteconfig.FirebaseRemoteConfig.VALUE_SOURCE_STATIC;
+
 import android.util.Log;
 
-import androidx.lifecycle.l0_2;
+import com.google.android.gms.common.util.BiConsumer;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.SetConfigSettingsCall;
+import com.google.firebase.remoteconfig.internal.CallListenerRunnable;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
+import com.google.firebase.remoteconfig.internal.FirebaseRemoteConfigValueImpl;
 
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
 
@@ -17,7 +31,7 @@ import org.json.JSONException;
  */
 public final class RemoteConfigHelper {
     public static final Set defaultKeys;
-    public final x5.c_2 remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
 
     static {
         // The immutable singleton set registers ADS as the only key with a default.
@@ -26,18 +40,18 @@ public final class RemoteConfigHelper {
     }
 
     /**
-     * Settings are built from l0_2.d and then applied through remoteConfig's executor b.
+     * Settings are built by RemoteConfigSettingsInit and then applied through remoteConfig's executor.
      */
     public RemoteConfigHelper() {
-        a5.g_2 firebaseApp = a5.g_2.b();
-        firebaseApp.a();
-        x5.c_2 config = ((x5.m_2) firebaseApp.d.a(x5.m_2.class)).c();
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        firebaseApp.checkNotDeleted();
+        FirebaseRemoteConfig config = firebaseApp.componentRuntime.get(RemoteConfigComponent.class).getDefault();
         remoteConfig = config;
-        l0_2 settingsInit = l0_2.d;
-        x5.h_2 settingsBuilder = new x5.h_2();
+        RemoteConfigSettingsInit settingsInit = RemoteConfigSettingsInit.INSTANCE;
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
         settingsInit.invoke(settingsBuilder);
-        androidx.emoji2.text.v_2 settings = new androidx.emoji2.text.v_2(settingsBuilder);
-        s3.h_2.f(new x5.a_2(remoteConfig, 0, settings), remoteConfig.b);
+        FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(settingsBuilder);
+        Tasks.call(remoteConfig.executor, new SetConfigSettingsCall(remoteConfig, 0, settings));
     }
 
     public final boolean isAdsEnabled() {
@@ -47,18 +61,17 @@ public final class RemoteConfigHelper {
             Log.e("TAG_REMOTE_CONFIG",
                     "The Firebase Remote Config Parameter [" + paramName + "] default value is not registered");
         }
-        x5.c_2 config = this.remoteConfig;
         // Locale.ROOT keeps the key as "ads" whatever the device locale.
         String key = "ADS".toLowerCase(Locale.ROOT);
-        y5.j_2 handler = config.f;
-        y5.f_2 activeConfigs = y5.j_2.b(handler.c);
+        ConfigGetParameterHandler handler = remoteConfig.getHandler;
+        ConfigContainer activeConfigs = ConfigGetParameterHandler.getConfigsFromCache(handler.activatedConfigsCache);
         String defaultValue = null;
         String activeValue;
         // A missing key throws JSONException, which is treated as no active value so the default
         // is tried.
         if (activeConfigs != null) {
             try {
-                activeValue = activeConfigs.b.getString(key);
+                activeValue = activeConfigs.getConfigs().getString(key);
             } catch (JSONException e) {
                 activeValue = null;
             }
@@ -66,51 +79,51 @@ public final class RemoteConfigHelper {
             activeValue = null;
         }
         // Value sources: 2 = remote (active), 1 = default, 0 = static.
-        x5.i_2 value;
-        y5.p rawValue;
+        FirebaseRemoteConfigValue value;
+        FirebaseRemoteConfigValueImpl rawValue;
         if (activeValue != null) {
-            y5.f_2 activated = y5.j_2.b(handler.c);
+            ConfigContainer activated = ConfigGetParameterHandler.getConfigsFromCache(handler.activatedConfigsCache);
             if (activated != null) {
-                // Each listener is notified on executor b while the listener set is locked.
-                synchronized (handler.a) {
-                    for (x5.j_2 listener : (HashSet<x5.j_2>) handler.a) {
-                        handler.b.execute(new androidx.emoji2.text.n_2(listener, key, activated, 1));
+                // Each listener is notified on the handler's executor while the listener set is locked.
+                synchronized (handler.listeners) {
+                    for (BiConsumer<String, ConfigContainer> listener : handler.listeners) {
+                        handler.executor.execute(new CallListenerRunnable(listener, key, activated, 1));
                     }
                 }
             }
-            rawValue = new y5.p(activeValue, 2);
+            rawValue = new FirebaseRemoteConfigValueImpl(activeValue, VALUE_SOURCE_REMOTE);
             value = rawValue;
         } else {
-            y5.f_2 defaults = y5.j_2.b(handler.d);
+            ConfigContainer defaults = ConfigGetParameterHandler.getConfigsFromCache(handler.defaultConfigsCache);
             if (defaults != null) {
                 try {
-                    defaultValue = defaults.b.getString(key);
+                    defaultValue = defaults.getConfigs().getString(key);
                 } catch (JSONException e) {
                     // Missing key: no default value.
                 }
             }
             if (defaultValue != null) {
-                rawValue = new y5.p(defaultValue, 1);
+                rawValue = new FirebaseRemoteConfigValueImpl(defaultValue, VALUE_SOURCE_DEFAULT);
                 value = rawValue;
             } else {
                 Log.w("FirebaseRemoteConfig",
                         String.format("No value of type '%s' exists for parameter key '%s'.",
                         "FirebaseRemoteConfigValue", key));
-                rawValue = new y5.p("", 0);
+                rawValue = new FirebaseRemoteConfigValueImpl("", VALUE_SOURCE_STATIC);
                 value = rawValue;
             }
         }
         // A static-source value is swapped for AdSettings, so the returned flag comes from
         // that class and not from parsing an empty string.
-        if (rawValue.b == 0) {
+        if (rawValue.getSource() == VALUE_SOURCE_STATIC) {
             value = new AdSettings();
         }
         String loggedKey = "ADS".toLowerCase(Locale.ROOT);
-        String valueString = value.b();
-        int source = value.a();
+        String valueString = value.asString();
+        int source = value.getSource();
         Log.i("TAG_REMOTE_CONFIG",
                 "Read Firebase Remote Config Parameter. Key [" + loggedKey + "] | Value [" + valueString
                 + "] | Source [" + source + "]");
-        return value.c();
+        return value.asBoolean();
     }
 }

@@ -29,6 +29,8 @@ import java.util.*;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 import org.junit.After;
+import kotlin.jvm.functions.Function1;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -179,10 +181,11 @@ public class BackgroundTaskTest {
     }
 
     @Test public void continuations() throws Exception {
-        y5.h_2 fetched = new y5.h_2();
-        assertSame(fetched, new BackgroundTask(10, fetched).d(null).getResult());
+        com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse fetched =
+                new com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse();
+        assertSame(fetched, new BackgroundTask(10, fetched).then(null).getResult());
         HttpURLConnection conn = (HttpURLConnection) new URL("http://127.0.0.1/").openConnection();
-        b4.o_2 done = new BackgroundTask(0, conn).d(new r5.a_2("tok"));
+        com.google.android.gms.tasks.Task done = new BackgroundTask(0, conn).then(new com.google.firebase.installations.InstallationTokenResult("tok"));
         assertEquals("tok", conn.getRequestProperty("X-Goog-Firebase-Installations-Auth"));
         assertNull(done.getResult());
         assertNull(done.getException());
@@ -190,8 +193,8 @@ public class BackgroundTaskTest {
 
     @Test public void completionHandsTaskToCallback() {
         Object[] got = {null};
-        b4.o_2 task = s3.h_2.l("x");
-        new BackgroundTask(0, (t6.l_2) x -> got[0] = x).h(task);
+        com.google.android.gms.tasks.Task task = com.google.android.gms.tasks.Tasks.forResult("x");
+        new BackgroundTask(0, (Function1<Object, Object>) x -> got[0] = x).onComplete(task);
         assertSame(task, got[0]);
     }
 }

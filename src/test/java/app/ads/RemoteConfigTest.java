@@ -3,6 +3,8 @@ package app.ads;
 import static org.junit.Assert.*;
 
 import app.util.AppUtils;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.tangledrow.supermarket.SplashScreen;
 import java.util.ArrayList;
 import java.util.List;
@@ -24,14 +26,14 @@ public class RemoteConfigTest {
     public void setUp() {
         helper = new RemoteConfigHelper();
         reset();
-        helper.remoteConfig.f.a.add((k, v) -> told.add(k + "=" + v));
+        helper.remoteConfig.getHandler.listeners.add((key, configs) -> told.add(key + "=" + configs.getConfigs().optString(key)));
     }
 
     @After
     public void reset() {
-        x5.c_2.setConsoleValue("ads", null);
-        helper.remoteConfig.f.d.set(null);
-        helper.remoteConfig.f.a.clear();
+        FirebaseRemoteConfig.setConsoleValue("ads", null);
+        helper.remoteConfig.getHandler.defaultConfigsCache.set(null);
+        helper.remoteConfig.getHandler.listeners.clear();
         AppUtils.ADS = false;
     }
 
@@ -43,7 +45,7 @@ public class RemoteConfigTest {
 
     @Test
     public void splashSetsAdsFromConsole() {
-        x5.c_2.setConsoleValue("ads", "true");
+        FirebaseRemoteConfig.setConsoleValue("ads", "true");
         Robolectric.buildActivity(SplashScreen.class).create();
         assertTrue(AppUtils.ADS);
         assertEquals(List.of("ads=true"), told);
@@ -52,10 +54,10 @@ public class RemoteConfigTest {
     @Test
     public void activeThenDefaultThenStatic() throws Exception {
         read(false, 0);
-        helper.remoteConfig.f.d.set(new y5.f_2(new JSONObject().put("ads", "true")));
+        helper.remoteConfig.getHandler.defaultConfigsCache.set(new ConfigContainer(new JSONObject().put("ads", "true")));
         read(true, 1);
         assertTrue(told.isEmpty());
-        x5.c_2.setConsoleValue("ads", "false");
+        FirebaseRemoteConfig.setConsoleValue("ads", "false");
         read(false, 2);
         assertEquals(List.of("ads=false"), told);
     }

@@ -1,0 +1,30 @@
+// Stands in for com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings and its Builder.
+package com.google.firebase.remoteconfig;
+
+public final class FirebaseRemoteConfigSettings {
+    private final long fetchTimeoutInSeconds;
+    private final long minimumFetchInterval;
+
+    public FirebaseRemoteConfigSettings(Builder builder) {
+        fetchTimeoutInSeconds = builder.fetchTimeoutInSeconds;
+        minimumFetchInterval = builder.minimumFetchInterval;
+    }
+
+    public long getFetchTimeoutInSeconds() {
+        return fetchTimeoutInSeconds;
+    }
+
+    public long getMinimumFetchIntervalInSeconds() {
+        return minimumFetchInterval;
+    }
+
+    public static final class Builder {
+        private long fetchTimeoutInSeconds = 60;
+        private long minimumFetchInterval = 43200; // 12 hours
+
+        public Builder setMinimumFetchIntervalInSeconds(long duration) {
+            minimumFetchInterval = duration;
+            return this;
+        }
+    }
+}

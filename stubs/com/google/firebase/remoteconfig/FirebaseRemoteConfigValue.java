@@ -1,0 +1,10 @@
+// Stands in for com.google.firebase.remoteconfig.FirebaseRemoteConfigValue.
+package com.google.firebase.remoteconfig;
+
+public interface FirebaseRemoteConfigValue {
+    int getSource();
+
+    String asString();
+
+    boolean asBoolean();
+}
