@@ -45,8 +45,6 @@ import com.google.firebase.encoders.EncodingException;
 import com.tangledrow.supermarket.ChooseScreen;
 import com.tangledrow.supermarket.SubsScreen;
 
-import e.t0_2;
-
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.inputmethod.InputConnectionCompat;
@@ -314,7 +312,7 @@ public final class BackgroundTask implements PurchasesUpdatedListener, Synchroni
                                 Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                                 throw null;
                             }
-                            billingClient.acknowledgePurchase(params, new c2.b_2(19));
+                            billingClient.acknowledgePurchase(params, new AcknowledgeLogger(19));
                         }
                     }
                 } else {
@@ -345,7 +343,7 @@ public final class BackgroundTask implements PurchasesUpdatedListener, Synchroni
                                 Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                                 throw null;
                             }
-                            billingClient.acknowledgePurchase(params, new c2.b_2(20));
+                            billingClient.acknowledgePurchase(params, new AcknowledgeLogger(20));
                         }
                         // Runs for every purchase in the list, whether or not it needed
                         // acknowledging.
@@ -457,7 +455,7 @@ public final class BackgroundTask implements PurchasesUpdatedListener, Synchroni
                             }
                             // Screen updates must run on the UI thread, so the price is posted
                             // there.
-                            screen.runOnUiThread(new t0_2(screen, 10, price));
+                            screen.runOnUiThread(new ShowPrice(screen, 10, price));
                         }
                     }
                 }

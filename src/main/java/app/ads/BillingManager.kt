@@ -11,7 +11,6 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesResult
-import com.google.android.gms.internal.ads.ky
 import com.tangledrow.supermarket.ChooseScreen
 import com.tangledrow.supermarket.SplashScreen
 import kotlinx.coroutines.CompletableDeferred
@@ -59,7 +58,7 @@ class BillingManager(
 
     init {
         this.billingClient.startConnection(
-            ky(
+            BillingStateListener(
                 0,
                 this
             )

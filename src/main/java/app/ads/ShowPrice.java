@@ -1,14 +1,16 @@
-// Stands in for AppCompat's multi-kind runnable; kind 10 shows a price on the subscription screen.
-package e;
+package app.ads;
 
 import com.tangledrow.supermarket.SubsScreen;
 
-public final class t0_2 implements Runnable {
+/**
+ * Shows the subscription's price on SubsScreen (kind 10, the only one).
+ */
+public final class ShowPrice implements Runnable {
     final SubsScreen screen;
     final int kind;
     final String price;
 
-    public t0_2(SubsScreen screen, int kind, String price) {
+    public ShowPrice(SubsScreen screen, int kind, String price) {
         this.screen = screen;
         this.kind = kind;
         this.price = price;

@@ -1,15 +1,17 @@
-// Stand-in for Play Billing acknowledge listeners of kinds 19 and 20 (log).
-package c2;
+package app.ads;
 
 import android.util.Log;
 
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingResult;
 
-public final class b_2 implements AcknowledgePurchaseResponseListener {
+/**
+ * Logs the answer to an acknowledge request; kind 19 serves BillingManager's purchases, 20 SubsScreen's.
+ */
+public final class AcknowledgeLogger implements AcknowledgePurchaseResponseListener {
     public final int kind;
 
-    public b_2(int kind) {
+    public AcknowledgeLogger(int kind) {
         this.kind = kind;
     }
 

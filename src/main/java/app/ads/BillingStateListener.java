@@ -1,23 +1,23 @@
-// Stands in for the obfuscated billing state listener of BillingManager (kind 0): a good setup
-// launches querySubscriptions in the manager's scope.
-package com.google.android.gms.internal.ads;
+package app.ads;
 
 import android.util.Log;
 
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 
-import app.ads.BillingManager;
-import app.ads.SubscriptionQueryKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class ky implements BillingClientStateListener {
+/**
+ * BillingManager's billing state listener (kind 0): a good setup launches querySubscriptions in the
+ * manager's scope.
+ */
+public final class BillingStateListener implements BillingClientStateListener {
     public final int kind;
     public final BillingManager manager;
 
-    public ky(int kind, BillingManager manager) {
+    public BillingStateListener(int kind, BillingManager manager) {
         this.kind = kind;
         this.manager = manager;
     }
