@@ -2,20 +2,12 @@
 package com.google.firebase.remoteconfig;
 
 public final class FirebaseRemoteConfigSettings {
-    private final long fetchTimeoutInSeconds;
-    private final long minimumFetchInterval;
+    public final long fetchTimeoutInSeconds;
+    public final long minimumFetchInterval;
 
     public FirebaseRemoteConfigSettings(Builder builder) {
         fetchTimeoutInSeconds = builder.fetchTimeoutInSeconds;
         minimumFetchInterval = builder.minimumFetchInterval;
-    }
-
-    public long getFetchTimeoutInSeconds() {
-        return fetchTimeoutInSeconds;
-    }
-
-    public long getMinimumFetchIntervalInSeconds() {
-        return minimumFetchInterval;
     }
 
     public static final class Builder {
